@@ -1,0 +1,125 @@
+package net.mcreator.projectbluelock.procedures;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import net.mcreator.projectbluelock.ProjectBlueLockMod;
+import net.mcreator.projectbluelock.entity.SoccerballEntity;
+import net.mcreator.projectbluelock.network.ProjectBlueLockModVariables;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkDirection;
+
+public class OnZombieInterceptAbilityProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// The ability only fires when the caster is not the ball owner, matching BallOwner against
+		// the display name.
+		if (!((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).BallOwner)
+				.equals((entity.getDisplayName().getString()))) {
+			// Reset to "false" by the task queued 40 ticks later at the end of this branch.
+			entity.getPersistentData().putString("Trap", "true");
+			{
+				Entity _ent = entity;
+				if (!_ent.level().isClientSide() && _ent.getServer() != null)
+					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(),
+							_ent.level() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+							"photon fx photon:trapjumpvfx entity @s 0 0 0 0 0 0 0 true true");
+			}
+			if (world.isClientSide()) {
+				SetupAnimationProcedure.setAnimationClientside((Player) entity, "controlanim", true);
+			}
+			// Sends the animation to every connected non-memory client, the caster's own included.
+			if (!world.isClientSide() && world.isClientSide() == false && entity instanceof Player && world instanceof ServerLevel srvLvl_) {
+				List<Connection> connections = srvLvl_.getServer().getConnection().getConnections();
+				// Iteration is guarded by the connection list's own monitor.
+				synchronized (connections) {
+					for (Iterator<Connection> iterator = connections.iterator(); iterator.hasNext();) {
+						Connection connection = iterator.next();
+						if (!connection.isMemoryConnection() && connection.isConnected()) {
+							ProjectBlueLockMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.ProjectBlueLockModAnimationMessage(Component.literal("controlanim"), entity.getId(), true), connection, NetworkDirection.PLAY_TO_CLIENT);
+						}
+					}
+				}
+			}
+			if (entity instanceof ServerPlayer player) {
+        // Launches the player straight up at 1.2 blocks per tick. hurtMarked makes the server send
+        // the new velocity to the client.
+        player.setDeltaMovement(0.0, 1.2, 0.0);
+				player.hurtMarked = true;
+
+				// push forward after a short delay, back on the server thread
+				MinecraftServer server = player.getServer();
+				if (server == null) return;
+
+				// The 250 ms sleep (about 5 ticks at 20 TPS) runs off the server thread.
+				// server.execute then hands the push back so the player is only touched on the
+				// server thread.
+				new Thread(() -> {
+						try {
+								Thread.sleep(250L);
+						} catch (InterruptedException ignored) {}
+				
+						server.execute(() -> {
+						// The player may have died or left during the delay.
+						if (player.isAlive() && !player.isRemoved()) {
+								// apply push only if still alive
+								Vec3 look = player.getLookAngle().normalize();
+								// Normalized look times 2 gives a dash of 2 blocks per tick along
+								// the view direction.
+								player.setDeltaMovement(look.x * 2.0, look.y * 2.0, look.z * 2.0);
+								player.hurtMarked = true;
+						}
+				}); }).start();
+}
+
+
+			{
+				// This search runs for any caster, not only a ServerPlayer.
+				final Vec3 _center = new Vec3(x, y, z);
+				// Looks at all entities within 10 blocks of the given point on each axis, nearest
+				// first.
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
+						.toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator instanceof SoccerballEntity) {
+						// Only airborne balls are pulled. A ball on the ground stays put.
+						if (!(entityiterator.onGround())) {
+							{
+								Entity _ent = entity;
+								if (!_ent.level().isClientSide() && _ent.getServer() != null)
+									_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(),
+											_ent.level() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+											"photon fx photon:zombieinterceptvfx entity @s 0 1 0 0 0 0 0 true true");
+							}
+							{
+								Entity _ent = entityiterator;
+								// Every matching ball lands on the caster's feet, so several balls
+								// end up stacked.
+								_ent.teleportTo(entity.getX(), entity.getY(), entity.getZ());
+								if (_ent instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.connection.teleport(entity.getX(), entity.getY(), entity.getZ(), _ent.getYRot(), _ent.getXRot());
+							}
+						}
+					}
+				}
+			}
+			// 40 ticks, about 2 seconds at 20 TPS.
+			ProjectBlueLockMod.queueServerWork(40, () -> {
+				entity.getPersistentData().putString("Trap", "false");
+			});
+		}
+	}
+}
