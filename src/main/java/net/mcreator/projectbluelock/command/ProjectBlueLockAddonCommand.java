@@ -2,6 +2,7 @@ package net.mcreator.projectbluelock.command;
 
 import net.mcreator.projectbluelock.procedures.OnSetPassTargetProcedure;
 import net.mcreator.projectbluelock.procedures.OnSlot1AddonMoveSetProcedure;
+import net.mcreator.projectbluelock.procedures.OnSlot1SetNoneProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.MessageArgument;
 import net.minecraft.core.Direction;
@@ -21,9 +22,9 @@ import net.minecraftforge.fml.common.Mod;
 public class ProjectBlueLockAddonCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// Builds "projectbluelockaddon setAddonMove slot1" through "slot4". Each slot needs the
-		// EnterName message argument, and a handler runs only when the full path including a name
-		// is given.
+		// Builds "projectbluelockaddon setAddonMove slot1" through "slot4", and "removeAddonMove
+		// slot1". Each slot needs the EnterName message argument, and a handler runs only when the
+		// full path including a name is given.
 		event.getDispatcher().register(Commands.m_82127_("projectbluelockaddon").then(Commands.m_82127_("setAddonMove")
 
 				.then(Commands.m_82127_("slot1").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {
@@ -87,6 +88,14 @@ public class ProjectBlueLockAddonCommand {
 					if (entity != null)
 						direction = entity.m_6350_();
 					OnSetPassTargetProcedure.execute(arguments, entity);
+					return 0;
+				})))).then(Commands.m_82127_("removeAddonMove").then(Commands.m_82127_("slot1").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {
+					Level world = arguments.getSource().getUnsidedLevel();
+					Entity entity = arguments.getSource().m_81373_();
+					if (entity == null && world instanceof ServerLevel _servLevel)
+						entity = FakePlayerFactory.getMinecraft(_servLevel);
+					// Takes slot 1's addon move off, the counterpart of setAddonMove slot1.
+					OnSlot1SetNoneProcedure.execute(arguments, entity);
 					return 0;
 				})))));
 	}

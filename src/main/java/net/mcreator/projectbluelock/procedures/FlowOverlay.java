@@ -4,6 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
+import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
@@ -15,9 +16,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Client-only overlay. `active` is set elsewhere, and alpha eases toward it one step per tick.
+ * Client-only overlay. `active` follows whether the local player has FLOW, and alpha eases toward
+ * it one step per tick.
  */
-@Mod.EventBusSubscriber(modid = "projectbluelock", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "project_blue_lock", value = Dist.CLIENT)
 public class FlowOverlay {
 
 	/* ── state ── */
@@ -37,6 +39,8 @@ public class FlowOverlay {
 		// one step per tick.
 		if (e.phase != TickEvent.Phase.END)
 			return;
+		LocalPlayer player = Minecraft.m_91087_().f_91074_;
+		active = player != null && player.m_21023_(ProjectBlueLockModMobEffects.FLOW.get());
 		if (active && alpha < 1f)
 			alpha = Math.min(1f, alpha + FADE_SPEED);
 		if (!active && alpha > 0f)

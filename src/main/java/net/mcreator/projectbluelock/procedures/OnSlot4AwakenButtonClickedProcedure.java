@@ -6,7 +6,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Toggles the slot 4 awakening move for the ability held in AbilitySlot3. Only ids 3, 4 and 7 have
+ * Toggles the slot 4 awakening move for the ability held in AbilitySlot4. Only ids 3, 4 and 7 have
  * a branch, so any other value leaves everything unchanged.
  */
 public class OnSlot4AwakenButtonClickedProcedure {
@@ -17,9 +17,9 @@ public class OnSlot4AwakenButtonClickedProcedure {
 		// LivingEntity skip this check and go on to the toggle.
 		if (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())) {
 		} else {
-			// AbilitySlot3 holds one value, so at most one of the three blocks below runs per
+			// AbilitySlot4 holds one value, so at most one of the three blocks below runs per
 			// click.
-			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 3) {
+			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot4 == 3) {
 				// Clicking again when slot 4 already holds this id clears it to 0 and restores the
 				// use label.
 				if (!((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot4 == 3)) {
@@ -66,7 +66,7 @@ public class OnSlot4AwakenButtonClickedProcedure {
 					}
 				}
 			}
-			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 4) {
+			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot4 == 4) {
 				if (!((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot4 == 4)) {
 					if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 0
 							&& (entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot3 == 0
@@ -103,7 +103,7 @@ public class OnSlot4AwakenButtonClickedProcedure {
 					}
 				}
 			}
-			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 7) {
+			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot4 == 7) {
 				if (!((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot4 == 7)) {
 					if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 0
 							&& (entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot3 == 0

@@ -28,28 +28,28 @@ public class OnZombieInterceptAbilityProcedure {
 		// The ability only fires when the caster is not the ball owner, matching BallOwner against
 		// the display name.
 		if (!((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).BallOwner)
-				.equals((entity.getDisplayName().getString()))) {
+				.equals((entity.m_5446_().getString()))) {
 			// Reset to "false" by the task queued 40 ticks later at the end of this branch.
-			entity.getPersistentData().putString("Trap", "true");
+			entity.getPersistentData().m_128359_("Trap", "true");
 			{
 				Entity _ent = entity;
-				if (!_ent.level().isClientSide() && _ent.getServer() != null)
-					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(),
-							_ent.level() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
+					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+							_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"photon fx photon:trapjumpvfx entity @s 0 0 0 0 0 0 0 true true");
 			}
-			if (world.isClientSide()) {
+			if (world.m_5776_()) {
 				SetupAnimationProcedure.setAnimationClientside((Player) entity, "controlanim", true);
 			}
 			// Sends the animation to every connected non-memory client, the caster's own included.
-			if (!world.isClientSide() && world.isClientSide() == false && entity instanceof Player && world instanceof ServerLevel srvLvl_) {
-				List<Connection> connections = srvLvl_.getServer().getConnection().getConnections();
+			if (!world.m_5776_() && world.m_5776_() == false && entity instanceof Player && world instanceof ServerLevel srvLvl_) {
+				List<Connection> connections = srvLvl_.m_7654_().m_129919_().m_184193_();
 				// Iteration is guarded by the connection list's own monitor.
 				synchronized (connections) {
 					for (Iterator<Connection> iterator = connections.iterator(); iterator.hasNext();) {
 						Connection connection = iterator.next();
-						if (!connection.isMemoryConnection() && connection.isConnected()) {
-							ProjectBlueLockMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.ProjectBlueLockModAnimationMessage(Component.literal("controlanim"), entity.getId(), true), connection, NetworkDirection.PLAY_TO_CLIENT);
+						if (!connection.m_129537_() && connection.m_129536_()) {
+							ProjectBlueLockMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.ProjectBlueLockModAnimationMessage(Component.m_237113_("controlanim"), entity.m_19879_(), true), connection, NetworkDirection.PLAY_TO_CLIENT);
 						}
 					}
 				}
@@ -57,11 +57,11 @@ public class OnZombieInterceptAbilityProcedure {
 			if (entity instanceof ServerPlayer player) {
         // Launches the player straight up at 1.2 blocks per tick. hurtMarked makes the server send
         // the new velocity to the client.
-        player.setDeltaMovement(0.0, 1.2, 0.0);
-				player.hurtMarked = true;
+        player.m_20334_(0.0, 1.2, 0.0);
+				player.f_19864_ = true;
 
 				// push forward after a short delay, back on the server thread
-				MinecraftServer server = player.getServer();
+				MinecraftServer server = player.m_20194_();
 				if (server == null) return;
 
 				// The 250 ms sleep (about 5 ticks at 20 TPS) runs off the server thread.
@@ -74,13 +74,13 @@ public class OnZombieInterceptAbilityProcedure {
 				
 						server.execute(() -> {
 						// The player may have died or left during the delay.
-						if (player.isAlive() && !player.isRemoved()) {
+						if (player.m_6084_() && !player.m_213877_()) {
 								// apply push only if still alive
-								Vec3 look = player.getLookAngle().normalize();
+								Vec3 look = player.m_20154_().m_82541_();
 								// Normalized look times 2 gives a dash of 2 blocks per tick along
 								// the view direction.
-								player.setDeltaMovement(look.x * 2.0, look.y * 2.0, look.z * 2.0);
-								player.hurtMarked = true;
+								player.m_20334_(look.f_82479_ * 2.0, look.f_82480_ * 2.0, look.f_82481_ * 2.0);
+								player.f_19864_ = true;
 						}
 				}); }).start();
 }
@@ -91,26 +91,26 @@ public class OnZombieInterceptAbilityProcedure {
 				final Vec3 _center = new Vec3(x, y, z);
 				// Looks at all entities within 10 blocks of the given point on each axis, nearest
 				// first.
-				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof SoccerballEntity) {
 						// Only airborne balls are pulled. A ball on the ground stays put.
-						if (!(entityiterator.onGround())) {
+						if (!(entityiterator.m_20096_())) {
 							{
 								Entity _ent = entity;
-								if (!_ent.level().isClientSide() && _ent.getServer() != null)
-									_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(),
-											_ent.level() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
+									_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+											_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 											"photon fx photon:zombieinterceptvfx entity @s 0 1 0 0 0 0 0 true true");
 							}
 							{
 								Entity _ent = entityiterator;
 								// Every matching ball lands on the caster's feet, so several balls
 								// end up stacked.
-								_ent.teleportTo(entity.getX(), entity.getY(), entity.getZ());
+								_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.connection.teleport(entity.getX(), entity.getY(), entity.getZ(), _ent.getYRot(), _ent.getXRot());
+									_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 							}
 						}
 					}
@@ -118,7 +118,7 @@ public class OnZombieInterceptAbilityProcedure {
 			}
 			// 40 ticks, about 2 seconds at 20 TPS.
 			ProjectBlueLockMod.queueServerWork(40, () -> {
-				entity.getPersistentData().putString("Trap", "false");
+				entity.getPersistentData().m_128359_("Trap", "false");
 			});
 		}
 	}

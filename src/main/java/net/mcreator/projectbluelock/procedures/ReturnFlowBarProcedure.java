@@ -18,10 +18,10 @@ public class ReturnFlowBarProcedure {
 		if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID != 0) {
 			// While the Flow effect runs, shows whole seconds left. Integer division means 250
 			// ticks gives 12.
-			if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect(ProjectBlueLockModMobEffects.FLOW.get()))) {
+			if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
 				return ("§8➝ §b§lRemaining Flow: "
-						+ new DecimalFormat("##").format((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(ProjectBlueLockModMobEffects.FLOW.get())
-								? _livEnt.getEffect(ProjectBlueLockModMobEffects.FLOW.get()).getDuration()
+						+ new DecimalFormat("##").format((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
+								? _livEnt.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 								: 0) / 20));
 			} else {
 				// Otherwise shows the stored Flowbar value with no decimals.

@@ -8,6 +8,6 @@ public class ReturnSlot1AddonMoveProcedure {
 			return "";
 		// A missing tag reads as "", leaving only the prefix.
 		return ("§8➝ §l§f"
-				+ (entity.getPersistentData().getString("CustomAddonMove")));
+				+ (entity.getPersistentData().m_128461_("CustomAddonMove")));
 	}
 }

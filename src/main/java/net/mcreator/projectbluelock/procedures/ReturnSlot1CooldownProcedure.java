@@ -12,12 +12,12 @@ public class ReturnSlot1CooldownProcedure {
 		if (entity == null)
 			return "";
 		// Empty when the Slot 1 cooldown effect is absent.
-		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get()))) {
+		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get()))) {
 			// Remaining ticks over 20 with integer division. 39 ticks shows 1, and the last 19
 			// ticks show 0.
 			return ("§l§c "
-					+ new DecimalFormat("##").format((entity instanceof LivingEntity _livEnt2 && _livEnt2.hasEffect(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get())
-							? _livEnt2.getEffect(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get()).getDuration()
+					+ new DecimalFormat("##").format((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get())
+							? _livEnt2.m_21124_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get()).m_19557_()
 							: 0) / 20));
 		} else {
 			return "";

@@ -27,11 +27,11 @@ public class ReturnSlot2MoveProcedure {
 			return ("§8➝ §l§fRainbow Flick");
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot2 == 3) {
-			// Ability 3 shows red "Dead Zone" only when AwakingMoveIDSlot2 is 4 and m_21023_ is
+			// Ability 3 shows red "Dead Zone" only when AwakingMoveIDSlot2 is 3 and m_21023_ is
 			// true for FLOW. In every other case, including a non-living entity, it shows white
 			// "Snake Zone".
 			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 4) {
+					.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 3) {
 				if (((entity instanceof LivingEntity _livEnt69 && _livEnt69.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())))) {
 					// §c makes this awakened name red, while every base name uses white §f.
 					return ("§8➝ §l§cDead Zone");
@@ -43,10 +43,10 @@ public class ReturnSlot2MoveProcedure {
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot2 == 4) {
-			// Ability 4 shows red "Lion Rush" only when AwakingMoveIDSlot2 is 3 and m_21023_ is
+			// Ability 4 shows red "Lion Rush" only when AwakingMoveIDSlot2 is 4 and m_21023_ is
 			// true for FLOW. Otherwise it shows "Chop Feint".
 			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 3) {
+					.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 4) {
 				if (((entity instanceof LivingEntity _livEnt82 && _livEnt82.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())))) {
 					return ("§8➝ §l§cLion Rush");
 				} else {

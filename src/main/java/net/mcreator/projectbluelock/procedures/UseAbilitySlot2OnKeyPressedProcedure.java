@@ -67,7 +67,7 @@ public class UseAbilitySlot2OnKeyPressedProcedure {
 				_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_2.get(), 600, 1, (false), (false)));
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables()).AbilitySlot2 == 3)) {
-			// Ids 3 and 4 have an awakened variant. It is used only when AwakingMoveIDSlot2 equals
+			// Ids 3, 4 and 7 have an awakened variant. It is used only when AwakingMoveIDSlot2 equals
 			// the slot's own id and FLOW is active. Otherwise the base ability runs with its base
 			// cooldown.
 			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -119,9 +119,15 @@ public class UseAbilitySlot2OnKeyPressedProcedure {
 				_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_2.get(), 900, 1, (false), (false)));
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables()).AbilitySlot2 == 7)) {
-			OnPowerShotAbilityProcedure.execute(world, x, y, z, entity);
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_2.get(), 1200, 1, (false), (false)));
+			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot2 == 7 && entity instanceof LivingEntity _livEntJoker && _livEntJoker.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())) {
+				OnJokerAbilityProcedure.execute(world, x, y, z, entity);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_2.get(), 2400, 1, (false), (false)));
+			} else {
+				OnPowerShotAbilityProcedure.execute(world, x, y, z, entity);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_2.get(), 1200, 1, (false), (false)));
+			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables()).AbilitySlot2 == 8)) {
 			OnDrivePassAbilityProcedure.execute(world, x, y, z, entity);

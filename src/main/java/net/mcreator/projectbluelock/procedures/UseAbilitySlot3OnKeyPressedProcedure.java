@@ -138,10 +138,18 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 7) {
-			OnPowerShotAbilityProcedure.execute(world, x, y, z, entity);
-			if (entity instanceof LivingEntity _entity) {
-				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AwakingMoveIDSlot3 == 7 && entity instanceof LivingEntity _livEntJoker && _livEntJoker.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())) {
+				OnJokerAbilityProcedure.execute(world, x, y, z, entity);
+				if (entity instanceof LivingEntity _entity) {
+					if (!_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
+				}
+			} else {
+				OnPowerShotAbilityProcedure.execute(world, x, y, z, entity);
+				if (entity instanceof LivingEntity _entity) {
+					if (!_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+				}
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 8) {

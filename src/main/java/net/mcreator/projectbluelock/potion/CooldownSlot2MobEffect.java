@@ -1,0 +1,11 @@
+package net.mcreator.projectbluelock.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+// A marker: while it lasts, ability slot 2 cannot be used.
+public class CooldownSlot2MobEffect extends MobEffect {
+	public CooldownSlot2MobEffect() {
+		super(MobEffectCategory.f_19451_, -6710887);
+	}
+}

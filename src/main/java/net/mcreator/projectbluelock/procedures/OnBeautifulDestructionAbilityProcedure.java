@@ -1,0 +1,57 @@
+package net.mcreator.projectbluelock.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.mcreator.projectbluelock.ProjectBlueLockMod;
+import net.mcreator.projectbluelock.entity.SoccerballEntity;
+import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
+import net.mcreator.projectbluelock.network.ProjectBlueLockModVariables;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Beautiful Destruction: three dribble steps, 8 ticks apart. Each pushes the owner along the look,
+ * puts the ball 2 ahead and stuns every other player within 3 of the owner.
+ */
+public class OnBeautifulDestructionAbilityProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (!(entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).BallOwner.equals(entity.m_5446_().getString()))
+			return;
+		Vec3 _center = new Vec3(x, y, z);
+		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+				.toList();
+		for (Entity entityiterator : _entfound) {
+			if (entityiterator instanceof SoccerballEntity) {
+				if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.I_FRAMES.get(), 40, 0, false, false));
+				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+					entity.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(),
+									entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+							"photon fx photon:beautifuldestruction entity @s 0 1 0 0 0 0 0 true true");
+				for (int step = 0; step < 3; step++) {
+					ProjectBlueLockMod.queueServerWork(1 + step * 8, () -> {
+						Vec3 look = entity.m_20154_().m_82541_();
+						entity.m_20334_(look.f_82479_ * 1.2, entity.m_20184_().f_82480_, look.f_82481_ * 1.2);
+						entity.f_19864_ = true;
+						entityiterator.m_6021_(entity.m_20185_() + look.f_82479_ * 2, entityiterator.m_20186_(), entity.m_20189_() + look.f_82481_ * 2);
+						for (Entity target : entity.m_9236_().m_6907_()) {
+							if (target != entity && target.m_20238_(entity.m_20182_()) <= 3 * 3 && target instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+								_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.STUN.get(), 30, 0, false, false));
+						}
+					});
+				}
+			}
+		}
+	}
+}
