@@ -152,6 +152,7 @@ public class Game {
 			remove(old);
 			old.m_146870_();
 		});
+		client.disconnect();
 		join(name, old.m_20185_(), old.m_20186_(), old.m_20189_());
 	}
 

@@ -47,6 +47,11 @@ public class Minecraft implements java.util.concurrent.Executor {
 		tasks.add(task);
 	}
 
+	/** Leaving the server drops what it had sent and the client had not yet handled. */
+	public void disconnect() {
+		tasks.clear();
+	}
+
 	/** One client tick: its tick events around the work queued for it. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
