@@ -58,7 +58,14 @@ public class Minecraft implements java.util.concurrent.Executor {
 		List<Runnable> due = new ArrayList<>();
 		for (Runnable task; (task = tasks.poll()) != null;)
 			due.add(task);
-		due.forEach(Runnable::run);
+		// As the game's event loop does, a task that fails is logged and the loop goes on.
+		for (Runnable task : due) {
+			try {
+				task.run();
+			} catch (RuntimeException e) {
+				host.Log.out("[error] client task: " + e);
+			}
+		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 }

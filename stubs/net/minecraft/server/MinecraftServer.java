@@ -65,7 +65,14 @@ public class MinecraftServer implements java.util.concurrent.Executor {
 		List<Runnable> due = new ArrayList<>();
 		for (Runnable task; (task = tasks.poll()) != null;)
 			due.add(task);
-		due.forEach(Runnable::run);
+		// As the game's event loop does, a task that fails is logged and the loop goes on.
+		for (Runnable task : due) {
+			try {
+				task.run();
+			} catch (RuntimeException e) {
+				host.Log.out("[error] server task: " + e);
+			}
+		}
 		for (ServerLevel level : levels.values())
 			level.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
