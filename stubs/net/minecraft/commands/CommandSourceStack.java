@@ -51,10 +51,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
 	// Goes to the source (CommandSource.f_80164_ takes nothing): a player sees it in chat, the server console logs it.
 	public void m_81352_(Component message) {
 		if (silent || source == CommandSource.f_80164_)

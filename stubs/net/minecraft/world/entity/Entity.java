@@ -149,10 +149,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return onGround;
 	}
 
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public void m_6842_(boolean invisible) {
 		this.invisible = invisible;
 	}

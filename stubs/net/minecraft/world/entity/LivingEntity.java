@@ -21,10 +21,6 @@ public class LivingEntity extends Entity {
 		this.attributes = new AttributeMap(EntityAttributeCreationEvent.ATTRIBUTES.get(type));
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public boolean m_7292_(MobEffectInstance instance) {
 		MobEffectInstance old = effects.get(instance.m_19544_());
 		if (old != null && old.m_19564_() > instance.m_19564_())
@@ -59,11 +55,6 @@ public class LivingEntity extends Entity {
 		effects.clear();
 		for (MobEffectInstance i : other.effects.values())
 			effects.put(i.m_19544_(), new MobEffectInstance(i.m_19544_(), i.m_19557_(), i.m_19564_()));
-	}
-
-	public void m_6135_() {
-		Vec3 motion = m_20184_();
-		m_20334_(motion.f_82479_, 0.42, motion.f_82481_);
 	}
 
 	@Override

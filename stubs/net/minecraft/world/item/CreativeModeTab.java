@@ -28,10 +28,6 @@ public class CreativeModeTab {
 		return title;
 	}
 
-	public ItemStack m_40787_() {
-		return icon.get();
-	}
-
 	// For the host: the tab's items, its generator's (run on first use) then those BuildCreativeModeTabContentsEvent added.
 	public List<ItemStack> contents() {
 		if (displayItems == null) {

@@ -19,10 +19,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		this.model = model;
 	}
 
-	public GeoModel<T> getGeoModel() {
-		return this.model;
-	}
-
 	// Host-facing: the model, texture and animation resolved for the entity (one of T), each with whether it exists on the classpath
 	@SuppressWarnings("unchecked")
 	public List<String> describe(Entity entity) {

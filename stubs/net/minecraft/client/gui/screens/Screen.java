@@ -65,8 +65,4 @@ public class Screen {
 				return true;
 		return false;
 	}
-
-	public Component getTitle() {
-		return this.f_96539_;
-	}
 }

@@ -42,8 +42,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	// The menu has no slots, so there is no slot tooltip.
 	protected void m_280072_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
-
-	public T m_6262_() {
-		return this.f_97732_;
-	}
 }

@@ -11,8 +11,4 @@ public class AttributeMap {
 		if (supplier != null)
 			values.putAll(supplier.values);
 	}
-
-	public double m_22181_(Attribute attribute) {
-		return values.getOrDefault(attribute, attribute.defaultValue);
-	}
 }
