@@ -1,28 +1,25 @@
 // Stand-in for Minecraft's integrated server: two levels, players, commands, queued work and the tick.
 package net.minecraft.server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.network.ServerConnectionListener;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.util.thread.BlockableEventLoop;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 
-public class MinecraftServer implements java.util.concurrent.Executor {
+public class MinecraftServer extends BlockableEventLoop {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
 	private final ServerConnectionListener connectionListener = new ServerConnectionListener();
 	private final Commands commands = new Commands();
-	private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	public MinecraftServer() {
 		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
@@ -54,25 +51,10 @@ public class MinecraftServer implements java.util.concurrent.Executor {
 		return commands;
 	}
 
-	@Override
-	public void execute(Runnable task) {
-		tasks.add(task);
-	}
-
 	/** One server tick: its tick events around the queued work and every level's entities. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		List<Runnable> due = new ArrayList<>();
-		for (Runnable task; (task = tasks.poll()) != null;)
-			due.add(task);
-		// As the game's event loop does, a task that fails is logged and the loop goes on.
-		for (Runnable task : due) {
-			try {
-				task.run();
-			} catch (RuntimeException e) {
-				host.Log.out("[error] server task: " + e);
-			}
-		}
+		runAllTasks();
 		for (ServerLevel level : levels.values())
 			level.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
