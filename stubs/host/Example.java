@@ -22,6 +22,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -32,7 +33,7 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class Example {
 	static final String VERBS = "verbs: join NAME [x y z] | ball x y z | goal x y z | tp x y z | look yaw pitch | key K [ms] | tick [n] | say /command"
-			+ " | screen | hover x y | click x y | esc | hud | vars [NAME] | effects [NAME|ball] | effect NAME|ball EFFECT_ID SECONDS | die | relog | dim | tabs | render ball";
+			+ " | screen | hover x y | click x y | esc | hud | vars [NAME] | effects [NAME|ball] | effect NAME|ball EFFECT_ID SECONDS | die | relog | dim | tabs | render ball | where";
 	private static int mouseX, mouseY;
 
 	public static void main(String[] args) throws Exception {
@@ -135,6 +136,13 @@ public class Example {
 					EntityRendererProvider<Entity> provider = (EntityRendererProvider<Entity>) EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(e.m_6095_());
 					if (!(e instanceof Player) && provider != null && provider.m_174009_(new EntityRendererProvider.Context()) instanceof GeoEntityRenderer<?> geo)
 						geo.describe(e).forEach(s -> Log.out("[render] " + s));
+				}
+			}
+			case "where" -> {
+				for (Entity e : mc.f_91073_.entities()) {
+					Vec3 pos = e.m_20182_(), motion = e.m_20184_();
+					Log.out(String.format(java.util.Locale.ROOT, "[where] %s at %.2f %.2f %.2f motion %.2f %.2f %.2f", e.m_7755_().getString(), pos.f_82479_, pos.f_82480_,
+							pos.f_82481_, motion.f_82479_, motion.f_82480_, motion.f_82481_));
 				}
 			}
 			default -> Log.out(VERBS);
