@@ -55,6 +55,14 @@ class AbilitiesTest extends ModTest {
 		}
 	}
 
+	@Test
+	void jokerHopsTheCasterTwoBlocksAlongTheLookOnce() {
+		use("U", 7, true, "ball 0 3 2", "tick");
+		assertEquals(2, player("Steve").m_20189_(), 1e-9);
+		// the kick runs out before the next case
+		run("tick 20");
+	}
+
 	// Bob stands at 2 0 2, by Steve and his ball
 	@ParameterizedTest
 	@CsvSource({"14, R, false, 60", "4, C, false, 10", "19, Y, false, 30", "4, U, true, 40"})

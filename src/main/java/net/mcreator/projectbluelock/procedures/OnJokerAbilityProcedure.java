@@ -58,12 +58,12 @@ public class OnJokerAbilityProcedure {
 							_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.I_FRAMES.get(), 60, 0, false, false));
 						// The hop moves two blocks along the look's horizontal part. It moves up
 						// by one block plus the look's vertical part. Facing level along +Z from
-						// (0,64,0) lands at (0,65,2).
-						entity.m_6021_(entity.m_20185_() + entity.m_20154_().f_82479_ * 2, entity.m_20186_() + entity.m_20154_().f_82480_ + 1,
+						// (0,64,0) lands at (0,65,2). The target is taken once, before the move.
+						Vec3 hop = new Vec3(entity.m_20185_() + entity.m_20154_().f_82479_ * 2, entity.m_20186_() + entity.m_20154_().f_82480_ + 1,
 								entity.m_20189_() + entity.m_20154_().f_82481_ * 2);
+						entity.m_6021_(hop.f_82479_, hop.f_82480_, hop.f_82481_);
 						if (entity instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(entity.m_20185_() + entity.m_20154_().f_82479_ * 2, entity.m_20186_() + entity.m_20154_().f_82480_ + 1,
-									entity.m_20189_() + entity.m_20154_().f_82481_ * 2, entity.m_146908_(), entity.m_146909_());
+							_serverPlayer.f_8906_.m_9774_(hop.f_82479_, hop.f_82480_, hop.f_82481_, entity.m_146908_(), entity.m_146909_());
 						// The ball is moved onto the user's position after the hop, not before it.
 						entityiterator.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 						if (entityiterator instanceof ServerPlayer _serverPlayer)
