@@ -1,6 +1,7 @@
 package net.mcreator.projectbluelock;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.lang.reflect.Field;
 
@@ -64,7 +65,9 @@ class VariablesTest extends ModTest {
 		run("die", "tick");
 		assertEquals(kept, all(vars("Steve")));
 		assertEquals(kept, all(clientVars()));
-		run("dim", "tick");
+		// Bob's login sync is still queued on Steve's client when Steve leaves for the other dimension
+		run("join Bob 3 0 0", "dim", "tick");
+		assertFalse(logged("[error]"), log().toString());
 		assertEquals(kept, all(vars("Steve")));
 		assertEquals(kept, all(clientVars()));
 	}

@@ -298,8 +298,9 @@ public class ProjectBlueLockModVariables {
 			context.enqueueWork(() -> {
 				// Applied only on the receiving client. Values are copied into the entity's
 				// existing instance rather than replacing it, so code holding that instance sees
-				// the update.
-				if (!context.getDirection().getReceptionSide().isServer()) {
+				// the update. A client that holds no copy of the entity, out of its tracking range,
+				// skips the message.
+				if (!context.getDirection().getReceptionSide().isServer() && Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target) != null) {
 					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target)
 							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					variables.BallOwner = message.data.BallOwner;
