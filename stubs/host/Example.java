@@ -25,7 +25,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -104,7 +103,7 @@ public class Example {
 			case "hud" -> {
 				GuiGraphics g = new GuiGraphics();
 				MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(mc.m_91268_(), g));
-				MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(g));
+				MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(mc.m_91268_(), g));
 				g.drawn.forEach(s -> Log.out("[hud] " + s));
 			}
 			case "vars" -> {

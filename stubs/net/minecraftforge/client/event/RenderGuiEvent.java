@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGuiEvent: posted on the game bus when the in-game GUI is rendered.
+// Stand-in for Forge's RenderGuiEvent: posted on the game bus when the in-game GUI is rendered, Pre before its overlays and Post after them.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
@@ -25,6 +25,12 @@ public abstract class RenderGuiEvent extends Event {
 
 	public static class Pre extends RenderGuiEvent {
 		public Pre(Window window, GuiGraphics guiGraphics) {
+			super(window, guiGraphics);
+		}
+	}
+
+	public static class Post extends RenderGuiEvent {
+		public Post(Window window, GuiGraphics guiGraphics) {
 			super(window, guiGraphics);
 		}
 	}

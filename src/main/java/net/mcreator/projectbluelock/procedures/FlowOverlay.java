@@ -10,7 +10,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -48,8 +48,9 @@ public class FlowOverlay {
 	}
 
 	/* ── overlay render ── */
+	// Once a frame, after the HUD's overlays, so the band is drawn once and on top.
 	@SubscribeEvent
-	public static void onRenderOverlay(RenderGuiOverlayEvent.Post e) {
+	public static void onRenderOverlay(RenderGuiEvent.Post e) {
 		// Once fully faded out nothing is drawn, even if the player exists.
 		if (alpha <= 0f)
 			return;
