@@ -131,6 +131,16 @@ public class ActivateFlowOnKeyPressedProcedure {
 																new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
 																		_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
 																		_ent.m_9236_().m_7654_(), _ent),
+																"photon fx remove entity @s true");
+													}
+												}
+												{
+													Entity _ent = entity;
+													if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+														_ent.m_20194_().m_129892_().m_230957_(
+																new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
+																		_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
+																		_ent.m_9236_().m_7654_(), _ent),
 																("photon fx photon:" + ("aikuflow" + (" entity @s 0 0.5 0 0 0 0 1 1 1 0 true false"))));
 													}
 												}
@@ -248,23 +258,21 @@ public class ActivateFlowOnKeyPressedProcedure {
 							});
 				        }
 					}else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 3) {
+						if (world instanceof Level _level) {
+							if (!_level.m_5776_()) {
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
+										SoundSource.NEUTRAL, 1,
+										1);
+							} else {
+								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
+										SoundSource.NEUTRAL, 1,
+										1, false);
+							}
+						}
 						Vec3 center = new Vec3(x, y, z);
 			      		List<Entity> targets = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(250), e -> true).stream().sorted(Comparator.comparingDouble(entityIterator -> entityIterator.m_20238_(center)))
 			                    .toList();
 				        for (Entity targetiterator : targets) {
-				        	// Unlike branches 1 and 2, barouflow plays inside the loop, once per
-				        	// target found.
-				        	if (world instanceof Level _level) {
-								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
-											SoundSource.NEUTRAL, 1,
-											1);
-								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
-											SoundSource.NEUTRAL, 1,
-											1, false);
-								}
-							}
 				        	{
 								Entity _ent = entity;
 								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
