@@ -18,7 +18,7 @@ public class ProjectBlueLockModEntities {
 			EntityType.Builder.<SoccerballEntity>m_20704_(SoccerballEntity::new, MobCategory.f_21103_).m_20699_(0.6f, 0.6f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	@SubscribeEvent

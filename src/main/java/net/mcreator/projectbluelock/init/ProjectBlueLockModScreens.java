@@ -1,9 +1,7 @@
 package net.mcreator.projectbluelock.init;
 
 import net.mcreator.projectbluelock.client.gui.WeaponSpinGuiScreen;
-import net.mcreator.projectbluelock.world.inventory.WeaponSpinGuiMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -20,7 +18,7 @@ public class ProjectBlueLockModScreens {
 		// Client setup runs on parallel worker threads, so the menu-to-screen binding is deferred
 		// to the main thread through enqueueWork.
 		event.enqueueWork(() -> {
-			MenuScreens.m_96206_((MenuType<WeaponSpinGuiMenu>) ProjectBlueLockModMenus.WEAPON_SPIN_GUI.get(),
+			MenuScreens.m_96206_(ProjectBlueLockModMenus.WEAPON_SPIN_GUI.get(),
 					WeaponSpinGuiScreen::new);
 		});
 	}

@@ -12,9 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -47,17 +45,17 @@ public class ActivateFlowOnKeyPressedProcedure {
 				// 2 or 3. Only the last delayed step of each branch removes it; the 100000
 				// duration just has to outlast that chain.
 				if (entity instanceof LivingEntity _livingEntity10 && !_livingEntity10.m_9236_().m_5776_())
-					_livingEntity10.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.BLOCK_MOVES.get(), (int) 100000, (int) (1 + 0), (boolean) false, (boolean) false));
+					_livingEntity10.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.BLOCK_MOVES.get(), 100000, 1, false, false));
 				// FlowID picks the sequence. Any other value leaves only BLOCK_MOVES applied.
 				if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 1) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							 _level.m_5594_( null,
-									 BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:aikuflow")),
+									 BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:aikuflow")),
 									SoundSource.NEUTRAL, 1,
 									1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:aikuflow")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:aikuflow")),
 									SoundSource.NEUTRAL, 1,
 									1, false);
 						}
@@ -88,12 +86,12 @@ public class ActivateFlowOnKeyPressedProcedure {
 						// STUN lasts 100000 so it holds through the whole chat sequence; the
 						// chain's final step removes it.
 						if (targetiterator instanceof LivingEntity _livingEntity14 && !_livingEntity14.m_9236_().m_5776_())
-							_livingEntity14.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.STUN.get(), (int) 100000, (int) (1 + 0), (boolean) false, (boolean) false));
+							_livingEntity14.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.STUN.get(), 100000, 1, false, false));
 						// The 2200 duration outlasts every delayed chain below. Branch 1's delays
 						// sum to 80+110+110+110+90+80 = 580, branch 2's to 40+50*4 = 240, and
 						// branch 3's to 50*4+100+80 = 380, all in queueServerWork units.
 						if (entity instanceof LivingEntity _livingEntity18 && !_livingEntity18.m_9236_().m_5776_())
-							_livingEntity18.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 2200, (int) (1 + 0), (boolean) false, (boolean) false));
+							_livingEntity18.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 2200, 1, false, false));
 						(entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)).ifPresent(capability -> {
 							// Emptying the bar and syncing it makes the Flowbar >= 100 check fail
 							// on the next press until the bar reaches 100 again.
@@ -149,11 +147,11 @@ public class ActivateFlowOnKeyPressedProcedure {
 												// caster. All target chains use the same delays, so
 												// they reach this step together.
 												if (entity instanceof LivingEntity _livingEntity43 && !_livingEntity43.m_9236_().m_5776_())
-													_livingEntity43.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.FLOW.get(), (int) 1800, (int) (1 + 0), (boolean) false, (boolean) false));
+													_livingEntity43.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.FLOW.get(), 1800, 1, false, false));
 												if (targetiterator instanceof LivingEntity _entity)
-													_entity.m_21195_((MobEffect) ProjectBlueLockModMobEffects.STUN.get());
+													_entity.m_21195_(ProjectBlueLockModMobEffects.STUN.get());
 												if (entity instanceof LivingEntity _entity)
-													_entity.m_21195_((MobEffect) ProjectBlueLockModMobEffects.BLOCK_MOVES.get());
+													_entity.m_21195_(ProjectBlueLockModMobEffects.BLOCK_MOVES.get());
 											});
 										});
 									});
@@ -164,11 +162,11 @@ public class ActivateFlowOnKeyPressedProcedure {
 					}else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 2) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:isagiflow")),
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:isagiflow")),
 										SoundSource.NEUTRAL, 1,
 										1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:isagiflow")),
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:isagiflow")),
 										SoundSource.NEUTRAL, 1,
 										1, false);
 							}
@@ -198,9 +196,9 @@ public class ActivateFlowOnKeyPressedProcedure {
 								}
 							}
 							if (targetiterator instanceof LivingEntity _livingEntity69 && !_livingEntity69.m_9236_().m_5776_())
-								_livingEntity69.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.STUN.get(), (int) 100000, (int) (1 + 0), (boolean) false, (boolean) false));
+								_livingEntity69.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.STUN.get(), 100000, 1, false, false));
 							if (entity instanceof LivingEntity _livingEntity73 && !_livingEntity73.m_9236_().m_5776_())
-								_livingEntity73.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 2200, (int) (1 + 0), (boolean) false, (boolean) false));
+								_livingEntity73.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 2200, 1, false, false));
 							(entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)).ifPresent(capability -> {
 								capability.Flowbar = 0;
 								capability.syncPlayerVariables(entity);
@@ -245,11 +243,11 @@ public class ActivateFlowOnKeyPressedProcedure {
 													}
 												}
 												if (entity instanceof LivingEntity _livingEntity76 && !_livingEntity76.m_9236_().m_5776_())
-													_livingEntity76.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.FLOW.get(), (int) 1800, (int) (1 + 0), (boolean) false, (boolean) false));
+													_livingEntity76.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.FLOW.get(), 1800, 1, false, false));
 												if (targetiterator instanceof LivingEntity _entity)
-													_entity.m_21195_((MobEffect) ProjectBlueLockModMobEffects.STUN.get());
+													_entity.m_21195_(ProjectBlueLockModMobEffects.STUN.get());
 												if (entity instanceof LivingEntity _entity)
-													_entity.m_21195_((MobEffect) ProjectBlueLockModMobEffects.BLOCK_MOVES.get());
+													_entity.m_21195_(ProjectBlueLockModMobEffects.BLOCK_MOVES.get());
 
 											});
 										});
@@ -260,11 +258,11 @@ public class ActivateFlowOnKeyPressedProcedure {
 					}else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 3) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
 										SoundSource.NEUTRAL, 1,
 										1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:barouflow")),
 										SoundSource.NEUTRAL, 1,
 										1, false);
 							}
@@ -292,9 +290,9 @@ public class ActivateFlowOnKeyPressedProcedure {
 								}
 							}
 				        	if (targetiterator instanceof LivingEntity _livingEntity99 && !_livingEntity99.m_9236_().m_5776_())
-								_livingEntity99.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.STUN.get(), (int) 100000, (int) (1 + 0), (boolean) false, (boolean) false));
+								_livingEntity99.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.STUN.get(), 100000, 1, false, false));
 							if (entity instanceof LivingEntity _livingEntity103 && !_livingEntity103.m_9236_().m_5776_())
-								_livingEntity103.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 2200, (int) (1 + 0), (boolean) false, (boolean) false));
+								_livingEntity103.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 2200, 1, false, false));
 							(entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)).ifPresent(capability -> {
 								capability.Flowbar = 0;
 								capability.syncPlayerVariables(entity);
@@ -341,11 +339,11 @@ public class ActivateFlowOnKeyPressedProcedure {
 														}
 													}
 													if (entity instanceof LivingEntity _livingEntity125 && !_livingEntity125.m_9236_().m_5776_())
-														_livingEntity125.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.FLOW.get(), (int) 1800, (int) (1 + 0), (boolean) false, (boolean) false));
+														_livingEntity125.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.FLOW.get(), 1800, 1, false, false));
 													if (targetiterator instanceof LivingEntity _entity)
-														_entity.m_21195_((MobEffect) ProjectBlueLockModMobEffects.STUN.get());
+														_entity.m_21195_(ProjectBlueLockModMobEffects.STUN.get());
 													if (entity instanceof LivingEntity _entity)
-														_entity.m_21195_((MobEffect) ProjectBlueLockModMobEffects.BLOCK_MOVES.get());
+														_entity.m_21195_(ProjectBlueLockModMobEffects.BLOCK_MOVES.get());
 
 												});
 											});

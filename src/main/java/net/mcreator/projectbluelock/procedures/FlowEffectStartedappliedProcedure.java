@@ -20,7 +20,7 @@ public class FlowEffectStartedappliedProcedure {
 			// FlowID 1 and 3 use amplifier 0. Any FlowID other than 1, 2 or 3 applies nothing.
 			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 1.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
-					((LivingEntity) _entity).m_7292_(new MobEffectInstance(MobEffects.f_19596_,
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
 							entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
 									? _entGetArmor.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 									: 0,
@@ -29,7 +29,7 @@ public class FlowEffectStartedappliedProcedure {
 			} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 2.0) {
 				// FlowID 2 is the only branch with amplifier 1, one level above the others.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
-					((LivingEntity) _entity).m_7292_(new MobEffectInstance(MobEffects.f_19596_,
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
 							entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
 									? _entGetArmor.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 									: 0,
@@ -37,7 +37,7 @@ public class FlowEffectStartedappliedProcedure {
 				}
 			} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 3.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
-					((LivingEntity) _entity).m_7292_(new MobEffectInstance(MobEffects.f_19596_,
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
 							entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
 									? _entGetArmor.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 									: 0,

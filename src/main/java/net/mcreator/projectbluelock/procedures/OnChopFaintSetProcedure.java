@@ -77,7 +77,7 @@ public class OnChopFaintSetProcedure {
 							int delayTicks = 6;
 							new Thread(() -> {
 								try {
-									Thread.sleep((long) (50 * delayTicks));
+									Thread.sleep(50 * delayTicks);
 								} catch (InterruptedException ignored) {
 								}
 								server.execute(() -> {

@@ -43,7 +43,7 @@ public class OnSlot1AddonMoveSetProcedure {
 		});
 		// AbilityIDSlot1 = 1 marks slot 1 as holding an addon move; OnSlot1SetNoneProcedure sets
 		// it back to 0.
-		entity.getPersistentData().m_128347_("AbilityIDSlot1", (double) 1);
+		entity.getPersistentData().m_128347_("AbilityIDSlot1", 1);
 		// This fixed ID is none of 3, 4 or 7, so the slot 1 awaken toggle does nothing while it is
 		// equipped.
 		double Equipped = 129423242;

@@ -2,7 +2,6 @@ package net.mcreator.projectbluelock.procedures;
 
 import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
 import net.mcreator.projectbluelock.network.ProjectBlueLockModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -16,7 +15,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 			return;
 		// While the slot 1 cooldown effect is active, the click does nothing. Entities that are
 		// not living skip this cooldown check.
-		if (!(entity instanceof LivingEntity _livingEntity0 && _livingEntity0.m_21023_((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get()))) {
+		if (!(entity instanceof LivingEntity _livingEntity0 && _livingEntity0.m_21023_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get()))) {
 			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot1 == 3) {
 				// If slot 1 already holds this ability as its Flow Move, the click clears it to 0.
 				// Otherwise the click tries to set it.

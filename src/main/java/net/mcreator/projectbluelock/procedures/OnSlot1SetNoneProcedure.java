@@ -27,7 +27,7 @@ public class OnSlot1SetNoneProcedure {
 			}
 		}.getMessage(), "");
 		// The ID is reset whether or not the entered name matches anything stored.
-		entity.getPersistentData().m_128347_("AbilityIDSlot1", (double) 0);
+		entity.getPersistentData().m_128347_("AbilityIDSlot1", 0);
 		if (entity instanceof Player _player) {
 			if (!_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§bProject: Blue Lock §8➝ §fSuccess removed the addon move"), false);

@@ -2,7 +2,6 @@ package net.mcreator.projectbluelock.procedures;
 
 import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
 import net.mcreator.projectbluelock.network.ProjectBlueLockModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -17,7 +16,7 @@ public class OnSlot3AwakenButtonClickedProcedure {
 		if (entity == null)
 			return;
 		// Toggles the slot 3 ability as Flow move, only while Flow is not active
-		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) ProjectBlueLockModMobEffects.FLOW.get()) : false)) {
+		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()) : false)) {
 			// A non-living entity makes the Flow test above false, so it still reaches these
 			// checks. AbilitySlot3 holds a single value, so at most one of the three blocks below
 			// matches. Each block reads the capability again rather than reusing a value.

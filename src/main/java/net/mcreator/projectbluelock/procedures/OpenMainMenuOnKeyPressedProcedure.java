@@ -22,7 +22,7 @@ public class OpenMainMenuOnKeyPressedProcedure {
 		// Only the server opens the menu; the client builds its copy from the position sent with it.
 		if (entity instanceof ServerPlayer _ent) {
 			BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-			NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+			NetworkHooks.openScreen(_ent, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
 					return Component.m_237113_("WeaponSpinGui");

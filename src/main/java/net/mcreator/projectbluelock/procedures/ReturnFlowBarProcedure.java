@@ -4,7 +4,6 @@ import java.text.DecimalFormat;
 
 import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
 import net.mcreator.projectbluelock.network.ProjectBlueLockModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 

@@ -3,7 +3,6 @@ package net.mcreator.projectbluelock.procedures;
 import java.text.DecimalFormat;
 
 import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 

@@ -2,7 +2,6 @@ package net.mcreator.projectbluelock.procedures;
 
 import net.mcreator.projectbluelock.init.ProjectBlueLockModMobEffects;
 import net.mcreator.projectbluelock.network.ProjectBlueLockModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -23,8 +22,8 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 		// This check comes before the flow charge, so a press while cooling down or while moves
 		// are blocked neither charges flow nor runs anything. An entity that is not a LivingEntity
 		// fails both tests and goes on.
-		if ((entity instanceof LivingEntity _livEnt53 && _livEnt53.m_21023_((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get()))
-				|| (entity instanceof LivingEntity _livEnt55 && _livEnt55.m_21023_((MobEffect) ProjectBlueLockModMobEffects.BLOCK_MOVES.get()))) {
+		if ((entity instanceof LivingEntity _livEnt53 && _livEnt53.m_21023_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get()))
+				|| (entity instanceof LivingEntity _livEnt55 && _livEnt55.m_21023_(ProjectBlueLockModMobEffects.BLOCK_MOVES.get()))) {
 			return;
 		}
 		// Using a filled slot charges the flow bar while it is below 100
@@ -41,7 +40,7 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 				// no capability, nothing is written and the reads fall back to a new
 				// PlayerVariables.
 				entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((ProjectBlueLockModVariables.PlayerVariables) capability).Flowbar = _setval;
+					capability.Flowbar = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -57,14 +56,14 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			// A non-living entity runs the ability but gets no cooldown.
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 700, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 700, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 2) {
 			RainbowFlickProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 600, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 600, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 3) {
@@ -75,23 +74,23 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 				OnAikuZoneAbilityProcedure.execute(world, x, y, z, entity);
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
 				}
 			} else {
 				// The awakened move also needs the FLOW effect. It carries twice the base
 				// cooldown, 2400 ticks or 120 seconds, and without FLOW the base move runs
 				// instead.
-				if ((entity instanceof LivingEntity _livEnt128 && _livEnt128.m_21023_((MobEffect) ProjectBlueLockModMobEffects.FLOW.get()))) {
+				if ((entity instanceof LivingEntity _livEnt128 && _livEnt128.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
 					OnDeadZoneAbilityProcedure.execute(world, x, y, z, entity);
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
+							_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
 					}
 				} else {
 					OnAikuZoneAbilityProcedure.execute(world, x, y, z, entity);
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+							_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
 					}
 				}
 			}
@@ -105,20 +104,20 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 				OnChopFaintSetProcedure.execute(world, x, y, z, entity);
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 700, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 700, 1, false, false));
 				}
 			} else {
-				if ((entity instanceof LivingEntity _livEnt167 && _livEnt167.m_21023_((MobEffect) ProjectBlueLockModMobEffects.FLOW.get()))) {
+				if ((entity instanceof LivingEntity _livEnt167 && _livEnt167.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
 					OnLionRushAbilityProcedure.execute(world, x, y, z, entity);
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
+							_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
 					}
 				} else {
 					OnChopFaintSetProcedure.execute(world, x, y, z, entity);
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 700, 1, false, false));
+							_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 700, 1, false, false));
 					}
 				}
 			}
@@ -127,14 +126,14 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			OnCtrollAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1000, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1000, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 6) {
 			OnCurvedShotAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 900, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 900, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 7) {
@@ -142,13 +141,13 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 				OnJokerAbilityProcedure.execute(world, x, y, z, entity);
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 2400, 1, false, false));
 				}
 			} else {
 				OnPowerShotAbilityProcedure.execute(world, x, y, z, entity);
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
 				}
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -156,7 +155,7 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			OnDrivePassAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 800, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 800, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 9) {
@@ -165,7 +164,7 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			OnDashRightAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 60, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 60, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 11) {
@@ -174,21 +173,21 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			OnNinjaRunAbilityProcedure.execute(world, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 800, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 800, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 12) {
 			OnZombieInterceptAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1300, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1300, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 10) {
 			OnDashLeftAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 60, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 60, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 13) {
@@ -197,21 +196,21 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			// after.
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
 			}
 			OnCrowStepAbilityProcedure.execute(world, x, y, z, entity);
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 14) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1000, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1000, 1, false, false));
 			}
 			OnIceGuardAbilityProcedure.execute(world, x, y, z, entity);
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 15) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 850, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 850, 1, false, false));
 			}
 			OnDemonicHeaderAbilityProcedure.execute(world, x, y, z, entity);
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -219,42 +218,42 @@ public class UseAbilitySlot3OnKeyPressedProcedure {
 			OnFrostCutAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1100, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1100, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 17) {
 			OnBackHeelShotAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 900, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 900, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 18) {
 			OnMagicPassAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 19) {
 			OnBeautifulDestructionAbilityProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1600, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1600, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 20) {
 			OnMuscelBulletAbilityProcedure.execute(world, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1000, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1000, 1, false, false));
 			}
 		} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ProjectBlueLockModVariables.PlayerVariables())).AbilitySlot3 == 21) {
 			OnMatchInCutProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_3.get(), 1200, 1, false, false));
 			}
 		}
 	}
