@@ -31,10 +31,6 @@ public class CommandSourceStack {
 		this.silent = silent;
 	}
 
-	public Vec3 m_81371_() {
-		return position;
-	}
-
 	public Entity m_81373_() {
 		return entity;
 	}

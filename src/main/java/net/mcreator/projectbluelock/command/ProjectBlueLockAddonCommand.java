@@ -5,7 +5,6 @@ import net.mcreator.projectbluelock.procedures.OnSlot1AddonMoveSetProcedure;
 import net.mcreator.projectbluelock.procedures.OnSlot1SetNoneProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.MessageArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -29,19 +28,12 @@ public class ProjectBlueLockAddonCommand {
 
 				.then(Commands.m_82127_("slot1").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// A source with no entity on a server level gets a fake player, so the
 					// procedure sees a non-null entity. On any other level, entity stays null and
 					// is passed on as null.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					// Gets the whole command context rather than a parsed name, so it reads the
 					// argument itself.
 					OnSlot1AddonMoveSetProcedure.execute(arguments, entity);
@@ -49,44 +41,23 @@ public class ProjectBlueLockAddonCommand {
 					return 0;
 				}))).then(Commands.m_82127_("slot2").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					OnSetPassTargetProcedure.execute(arguments, entity);
 					return 0;
 				}))).then(Commands.m_82127_("slot3").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					OnSetPassTargetProcedure.execute(arguments, entity);
 					return 0;
 				}))).then(Commands.m_82127_("slot4").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					OnSetPassTargetProcedure.execute(arguments, entity);
 					return 0;
 				})))).then(Commands.m_82127_("removeAddonMove").then(Commands.m_82127_("slot1").then(Commands.m_82129_("EnterName", MessageArgument.m_96832_()).executes(arguments -> {

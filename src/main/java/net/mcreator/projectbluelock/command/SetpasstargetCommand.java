@@ -3,7 +3,6 @@ package net.mcreator.projectbluelock.command;
 import net.mcreator.projectbluelock.procedures.OnSetPassTargetProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -24,18 +23,11 @@ public class SetpasstargetCommand {
 
 				.then(Commands.m_82129_("player", EntityArgument.m_91466_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// Without a source entity, a server level supplies a fake player instead. On
 					// other levels, null is passed through to the procedure.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					OnSetPassTargetProcedure.execute(arguments, entity);
 					// The result is always 0, whatever the procedure did.
 					return 0;

@@ -1,6 +1,5 @@
 package net.mcreator.projectbluelock.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.projectbluelock.ProjectBlueLockMod;
@@ -13,7 +12,6 @@ import net.mcreator.projectbluelock.procedures.OnSpin4ButtonClickedProcedure;
 import net.mcreator.projectbluelock.procedures.OnSpinButtonClickedProcedure;
 import net.mcreator.projectbluelock.procedures.OnSpinFlowButtonClickedProcedure;
 import net.mcreator.projectbluelock.procedures.OnSpins2ButtonClickedProcedure;
-import net.mcreator.projectbluelock.world.inventory.WeaponSpinGuiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -58,7 +56,6 @@ public class WeaponSpinGuiButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = WeaponSpinGuiMenu.guistate;
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46749_(new BlockPos(x, y, z)))
 			return;

@@ -71,17 +71,14 @@ public class ActivateFlowOnKeyPressedProcedure {
 			        // once per target, and the chat chains run side by side, each writing only to
 			        // its own target.
 			        for (Entity targetiterator : targets) {
-						{
-							Entity _ent = entity;
-							// The command runs as the caster, at its position, with permission
-							// level 4, so @s in the photon command is the caster. It is skipped
-							// when m_20194_ gives null.
-							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-												_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-										("photon fx photon:" + ("flowwaiting" + (" entity @s 0 1 0 0 0 0 0 true false"))));
-							}
+						// The command runs as the caster, at its position, with permission
+						// level 4, so @s in the photon command is the caster. It is skipped
+						// when m_20194_ gives null.
+						if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+							entity.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+											entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+									("photon fx photon:" + ("flowwaiting" + (" entity @s 0 1 0 0 0 0 0 true false"))));
 						}
 						// STUN lasts 100000 so it holds through the whole chat sequence; the
 						// chain's final step removes it.
@@ -122,25 +119,19 @@ public class ActivateFlowOnKeyPressedProcedure {
 											ProjectBlueLockMod.queueServerWork(80, () -> {
 												if (targetiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 													_player.m_5661_(Component.m_237113_("\u00A7bIsagi \u00A78\u279D \u00A7c\u00A7lHe's found the \"flow\", too?!"), (false));
-												{
-													Entity _ent = entity;
-													if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-														_ent.m_20194_().m_129892_().m_230957_(
-																new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-																		_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-																		_ent.m_9236_().m_7654_(), _ent),
-																"photon fx remove entity @s true");
-													}
+												if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+													entity.m_20194_().m_129892_().m_230957_(
+															new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+																	entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+																	entity.m_9236_().m_7654_(), entity),
+															"photon fx remove entity @s true");
 												}
-												{
-													Entity _ent = entity;
-													if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-														_ent.m_20194_().m_129892_().m_230957_(
-																new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-																		_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-																		_ent.m_9236_().m_7654_(), _ent),
-																("photon fx photon:" + ("aikuflow" + (" entity @s 0 0.5 0 0 0 0 1 1 1 0 true false"))));
-													}
+												if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+													entity.m_20194_().m_129892_().m_230957_(
+															new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+																	entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+																	entity.m_9236_().m_7654_(), entity),
+															("photon fx photon:" + ("aikuflow" + (" entity @s 0 0.5 0 0 0 0 1 1 1 0 true false"))));
 												}
 												// This is the final step: FLOW for 1800, then STUN
 												// comes off the target and BLOCK_MOVES off the
@@ -175,25 +166,19 @@ public class ActivateFlowOnKeyPressedProcedure {
 			      		List<Entity> targets = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(250), e -> true).stream().sorted(Comparator.comparingDouble(entityIterator -> entityIterator.m_20238_(center)))
 			                    .toList();
 				        for (Entity targetiterator : targets) {
-							{
-								Entity _ent = entity;
-								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-									_ent.m_20194_().m_129892_().m_230957_(
-											new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-													_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-											("photon fx photon:" + ("flowwaitisagi" + (" entity @s 0 1 0 0 0 0 0 true false"))));
-								}
+							if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+								entity.m_20194_().m_129892_().m_230957_(
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+												entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+										("photon fx photon:" + ("flowwaitisagi" + (" entity @s 0 1 0 0 0 0 0 true false"))));
 							}
-							{
-								// A second fx is attached alongside flowwaitisagi, again once per
-								// target.
-								Entity _ent = entity;
-								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-									_ent.m_20194_().m_129892_().m_230957_(
-											new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-													_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-											("photon fx photon:" + ("puzzelspeechflow" + (" entity @s 0 0.3 0 0 0 0 0 true false"))));
-								}
+							// A second fx is attached alongside flowwaitisagi, again once per
+							// target.
+							if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+								entity.m_20194_().m_129892_().m_230957_(
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+												entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+										("photon fx photon:" + ("puzzelspeechflow" + (" entity @s 0 0.3 0 0 0 0 0 true false"))));
 							}
 							if (targetiterator instanceof LivingEntity _livingEntity69 && !_livingEntity69.m_9236_().m_5776_())
 								_livingEntity69.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.STUN.get(), 100000, 1, false, false));
@@ -222,25 +207,19 @@ public class ActivateFlowOnKeyPressedProcedure {
 											ProjectBlueLockMod.queueServerWork(50, () -> {
 												if (targetiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 													_player.m_5661_(Component.m_237113_("\u00A7b" + entity.m_5446_().getString() + " \u00A78\u279D \u00A7fI'll WIN!"), (false));
-												{
-													Entity _ent = entity;
-													if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-														_ent.m_20194_().m_129892_().m_230957_(
-																new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-																		_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-																		_ent.m_9236_().m_7654_(), _ent),
-																"photon fx remove entity @s true");
-													}
+												if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+													entity.m_20194_().m_129892_().m_230957_(
+															new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+																	entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+																	entity.m_9236_().m_7654_(), entity),
+															"photon fx remove entity @s true");
 												}
-												{
-													Entity _ent = entity;
-													if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-														_ent.m_20194_().m_129892_().m_230957_(
-																new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-																		_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-																		_ent.m_9236_().m_7654_(), _ent),
-																("photon fx photon:" + ("puzzelflow" + (" entity @s 0 0.3 0 0 0 0 0 true false"))));
-													}
+												if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+													entity.m_20194_().m_129892_().m_230957_(
+															new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+																	entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+																	entity.m_9236_().m_7654_(), entity),
+															("photon fx photon:" + ("puzzelflow" + (" entity @s 0 0.3 0 0 0 0 0 true false"))));
 												}
 												if (entity instanceof LivingEntity _livingEntity76 && !_livingEntity76.m_9236_().m_5776_())
 													_livingEntity76.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.FLOW.get(), 1800, 1, false, false));
@@ -271,23 +250,17 @@ public class ActivateFlowOnKeyPressedProcedure {
 			      		List<Entity> targets = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(250), e -> true).stream().sorted(Comparator.comparingDouble(entityIterator -> entityIterator.m_20238_(center)))
 			                    .toList();
 				        for (Entity targetiterator : targets) {
-				        	{
-								Entity _ent = entity;
-								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-									_ent.m_20194_().m_129892_().m_230957_(
-											new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-													_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-											("photon fx photon:" + ("barouflowspeech" + (" entity @s 0 1 0 0 0 0 0 true false"))));
-								}
+							if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+								entity.m_20194_().m_129892_().m_230957_(
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+												entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+										("photon fx photon:" + ("barouflowspeech" + (" entity @s 0 1 0 0 0 0 0 true false"))));
 							}
-				        	{
-								Entity _ent = entity;
-								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-									_ent.m_20194_().m_129892_().m_230957_(
-											new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-													_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-											("photon fx photon:" + ("barouflow" + (" entity @s 0 1 0 0 0 0 0 true false"))));
-								}
+							if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+								entity.m_20194_().m_129892_().m_230957_(
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+												entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+										("photon fx photon:" + ("barouflow" + (" entity @s 0 1 0 0 0 0 0 true false"))));
 							}
 				        	if (targetiterator instanceof LivingEntity _livingEntity99 && !_livingEntity99.m_9236_().m_5776_())
 								_livingEntity99.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.STUN.get(), 100000, 1, false, false));
@@ -318,25 +291,19 @@ public class ActivateFlowOnKeyPressedProcedure {
 												ProjectBlueLockMod.queueServerWork(80, () -> {
 													if (targetiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 														_player.m_5661_(Component.m_237113_("\u00A7b" + entity.m_5446_().getString() + " \u00A78\u279D \u00A7fI refuse"), (false));
-													{
-														Entity _ent = entity;
-														if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-															_ent.m_20194_().m_129892_().m_230957_(
-																	new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-																			_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-																			_ent.m_9236_().m_7654_(), _ent),
-																	"photon fx remove entity @s true");
-														}
+													if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+														entity.m_20194_().m_129892_().m_230957_(
+																new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+																		entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+																		entity.m_9236_().m_7654_(), entity),
+																"photon fx remove entity @s true");
 													}
-													{
-														Entity _ent = entity;
-														if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-															_ent.m_20194_().m_129892_().m_230957_(
-																	new CommandSourceStack(CommandSource.f_80164_, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()), _ent.m_20155_(),
-																			_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-																			_ent.m_9236_().m_7654_(), _ent),
-																	("photon fx photon:" + ("barouflowvfx" + (" entity @s 0 1 0 0 0 0 0 true true"))));
-														}
+													if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+														entity.m_20194_().m_129892_().m_230957_(
+																new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), entity.m_20155_(),
+																		entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+																		entity.m_9236_().m_7654_(), entity),
+																("photon fx photon:" + ("barouflowvfx" + (" entity @s 0 1 0 0 0 0 0 true true"))));
 													}
 													if (entity instanceof LivingEntity _livingEntity125 && !_livingEntity125.m_9236_().m_5776_())
 														_livingEntity125.m_7292_(new MobEffectInstance(ProjectBlueLockModMobEffects.FLOW.get(), 1800, 1, false, false));

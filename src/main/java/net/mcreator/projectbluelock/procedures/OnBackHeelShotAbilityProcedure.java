@@ -62,14 +62,11 @@ public class OnBackHeelShotAbilityProcedure {
 										new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(), entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
 												entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 										"photon fx photon:backheelshotonball entity @s 0 0 0 0 0 0 0 true true");
-							{
-								Entity _ent = entityiterator;
-								// Height is the entity's Y plus the look vector's y plus 1.5.
-								// Example: Y 64 looking level gives 65.5.
-								_ent.m_6021_(x, entity.m_20186_() + entity.m_20154_().f_82480_ + 1.5, z);
-								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.f_8906_.m_9774_(x, entity.m_20186_() + entity.m_20154_().f_82480_ + 1.5, z, _ent.m_146908_(), _ent.m_146909_());
-							}
+							// Height is the entity's Y plus the look vector's y plus 1.5.
+							// Example: Y 64 looking level gives 65.5.
+							entityiterator.m_6021_(x, entity.m_20186_() + entity.m_20154_().f_82480_ + 1.5, z);
+							if (entityiterator instanceof ServerPlayer _serverPlayer)
+								_serverPlayer.f_8906_.m_9774_(x, entity.m_20186_() + entity.m_20154_().f_82480_ + 1.5, z, entityiterator.m_146908_(), entityiterator.m_146909_());
 							// The look vector is scaled by 4 horizontally and 1 vertically.
 							// Example: look (0.6, -0.2, 0.8) gives (2.4, -0.2, 3.2).
 							entityiterator.m_20256_(new Vec3((4) * entity.m_20154_().f_82479_, (1) * entity.m_20154_().f_82480_, (4) * entity.m_20154_().f_82481_));

@@ -92,13 +92,10 @@ public class OnChopFaintSetProcedure {
 								});
 							}).start();
 						}
-						{
-							Entity _ent = entityiterator;
-							// The ball moves to the entity's position as read at this point.
-							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
-						}
+						// The ball moves to the entity's position as read at this point.
+						entityiterator.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+						if (entityiterator instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entityiterator.m_146908_(), entityiterator.m_146909_());
 						ProjectBlueLockMod.queueServerWork(10, () -> {
 							entity.getPersistentData().m_128359_("ChopFaint", "false");
 						});

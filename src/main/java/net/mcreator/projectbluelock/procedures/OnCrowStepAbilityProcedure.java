@@ -103,33 +103,27 @@ public class OnCrowStepAbilityProcedure {
 					_player.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (entityiterator.m_146908_()), (entityiterator.m_146909_()));
 				}
 
-				{
-					Entity _ent = entity;
-					// ChopFaint reverts at delay 10, before the cleanup queued at 15.
-					ProjectBlueLockMod.queueServerWork(10, () -> {
-						_ent.getPersistentData().m_128359_("ChopFaint", "false");
-					});
-				}
-				{
-					Entity _ent = entity;
-					ProjectBlueLockMod.queueServerWork(15, () -> {
-						// Any entity that is not a LivingEntity always gets the removal. A
-						// LivingEntity holding FLOW keeps the fx.
-						if (!(_ent instanceof LivingEntity _livEnt && _livEnt.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
-							{
-								// Rounded to whole blocks for the command source: 12.6 becomes 13,
-								// and -0.5 becomes 0.
-								int XX = Math.round((float) _ent.m_20185_());
-								int YY = Math.round((float) _ent.m_20186_());
-								int ZZ = Math.round((float) _ent.m_20189_());
-								String _OSCommand1229094583 = "photon fx remove entity " + entity.m_20149_();
-								if (world instanceof ServerLevel _level) {
-									_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), _OSCommand1229094583);
-								}
+				// ChopFaint reverts at delay 10, before the cleanup queued at 15.
+				ProjectBlueLockMod.queueServerWork(10, () -> {
+					entity.getPersistentData().m_128359_("ChopFaint", "false");
+				});
+				ProjectBlueLockMod.queueServerWork(15, () -> {
+					// Any entity that is not a LivingEntity always gets the removal. A
+					// LivingEntity holding FLOW keeps the fx.
+					if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
+						{
+							// Rounded to whole blocks for the command source: 12.6 becomes 13,
+							// and -0.5 becomes 0.
+							int XX = Math.round((float) entity.m_20185_());
+							int YY = Math.round((float) entity.m_20186_());
+							int ZZ = Math.round((float) entity.m_20189_());
+							String _OSCommand1229094583 = "photon fx remove entity " + entity.m_20149_();
+							if (world instanceof ServerLevel _level) {
+								_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), _OSCommand1229094583);
 							}
 						}
-					});
-				}
+					}
+				});
 			}
 		}
 	}

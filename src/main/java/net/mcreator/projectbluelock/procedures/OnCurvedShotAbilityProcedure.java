@@ -80,96 +80,91 @@ public class OnCurvedShotAbilityProcedure {
 				}
 
 
-				{
-					Entity _ent = entity;
-					// Sound, kick, curve and fx all wait 30 queued units. The stun and I-frames
-					// above start at once.
-					ProjectBlueLockMod.queueServerWork(30, () -> {
-						if (world instanceof Level _level) {
-							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:curvedshot")), SoundSource.NEUTRAL, 1, 1);
-							} else {
-								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:curvedshot")), SoundSource.NEUTRAL, 1,
-										1, false);
+				// Sound, kick, curve and fx all wait 30 queued units. The stun and I-frames
+				// above start at once.
+				ProjectBlueLockMod.queueServerWork(30, () -> {
+					if (world instanceof Level _level) {
+						if (!_level.m_5776_()) {
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:curvedshot")), SoundSource.NEUTRAL, 1, 1);
+						} else {
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("project_blue_lock:curvedshot")), SoundSource.NEUTRAL, 1,
+									1, false);
+						}
+					}
+					if (entity == null)
+						return;
+					// Step 1: Initial sideways burst
+					Vec3 look = entity.m_20154_();
+					// The right vector is look turned a quarter. Look (0, 0, 1) gives right
+					// (1, 0), so the kick is (2.0, 1, 8.5).
+					double rightSideX = look.f_82481_;
+					double rightSideZ = -look.f_82479_;
+					(entityiterator).m_20334_(look.f_82479_ * 8.5 + rightSideX * 2.0, 1, look.f_82481_ * 8.5 + rightSideZ * 2.0);
+					(entityiterator).f_19864_ = true;
+					// Step 2: Curved motion in background
+					MinecraftServer server = entityiterator.m_20194_();
+					if (server == null)
+						return;
+					// Held in a one-slot array so the TimerTask can cancel its own Timer. The
+					// daemon flag keeps this thread from holding the JVM open.
+					Timer[] timerRef = new Timer[1];
+					timerRef[0] = new Timer("CurvedShot", true);
+					// Runs 12 times, 50 ms apart, starting after 50 ms, for about 600 ms in
+					// all.
+					timerRef[0].scheduleAtFixedRate(new TimerTask() {
+						private int ticks = 0;
+						private final int maxTicks = 12;
+
+						@Override
+						public void run() {
+							// ticks counts on the timer thread, not inside server.execute, so
+							// the 12th motion change is still posted after cancel.
+							ticks++;
+							server.execute(() -> {
+								// Cancels from the server thread once the ball fails this
+								// check. Runs already queued still return here.
+								if (entityiterator.m_213877_() || !entityiterator.m_6084_()) {
+									timerRef[0].cancel();
+									return;
+								}
+
+								// Sideways curving force
+								Vec3 motion = entityiterator.m_20184_();
+								double curveStrength = 0.25; // adjust for curve intensity
+								// Each run adds the right vector times 0.25 and lowers y by
+								// 0.08. With look (0, 0, 1), 12 runs add 3.0 on x and -0.96 on
+								// y, on top of any other motion change.
+								entityiterator.m_20334_(motion.f_82479_ + look.f_82481_ * curveStrength, motion.f_82480_ - 0.08, // slight gravity dip
+										motion.f_82481_ + -look.f_82479_ * curveStrength);
+								entityiterator.f_19864_ = true;
+							});
+
+							if (ticks >= maxTicks) {
+								timerRef[0].cancel();
 							}
 						}
-						if (_ent == null)
-							return;
-						// Step 1: Initial sideways burst
-						Vec3 look = _ent.m_20154_();
-						// The right vector is look turned a quarter. Look (0, 0, 1) gives right
-						// (1, 0), so the kick is (2.0, 1, 8.5).
-						double rightSideX = look.f_82481_;
-						double rightSideZ = -look.f_82479_;
-						(entityiterator).m_20334_(look.f_82479_ * 8.5 + rightSideX * 2.0, 1, look.f_82481_ * 8.5 + rightSideZ * 2.0);
-						(entityiterator).f_19864_ = true;
-						// Step 2: Curved motion in background
-						Vec3 lookFinal = look;
-						Entity entityFinal = entityiterator;
-						MinecraftServer server = entityFinal.m_20194_();
-						if (server == null)
-							return;
-						// Held in a one-slot array so the TimerTask can cancel its own Timer. The
-						// daemon flag keeps this thread from holding the JVM open.
-						Timer[] timerRef = new Timer[1];
-						timerRef[0] = new Timer("CurvedShot", true);
-						// Runs 12 times, 50 ms apart, starting after 50 ms, for about 600 ms in
-						// all.
-						timerRef[0].scheduleAtFixedRate(new TimerTask() {
-							private int ticks = 0;
-							private final int maxTicks = 12;
-
-							@Override
-							public void run() {
-								// ticks counts on the timer thread, not inside server.execute, so
-								// the 12th motion change is still posted after cancel.
-								ticks++;
-								server.execute(() -> {
-									// Cancels from the server thread once the ball fails this
-									// check. Runs already queued still return here.
-									if (entityFinal.m_213877_() || !entityFinal.m_6084_()) {
-										timerRef[0].cancel();
-										return;
-									}
-
-									// Sideways curving force
-									Vec3 motion = entityFinal.m_20184_();
-									double curveStrength = 0.25; // adjust for curve intensity
-									// Each run adds the right vector times 0.25 and lowers y by
-									// 0.08. With look (0, 0, 1), 12 runs add 3.0 on x and -0.96 on
-									// y, on top of any other motion change.
-									entityFinal.m_20334_(motion.f_82479_ + lookFinal.f_82481_ * curveStrength, motion.f_82480_ - 0.08, // slight gravity dip
-											motion.f_82481_ + -lookFinal.f_82479_ * curveStrength);
-									entityFinal.f_19864_ = true;
-								});
-
-								if (ticks >= maxTicks) {
-									timerRef[0].cancel();
-								}
-							}
-						}, 50, 50); // 50 ms per tick
-						// These fx run inside the delayed task, so they appear with the kick
-						// rather than at activation.
-						if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
-							entity.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(),
-											entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-									("photon fx photon:curvdshotonplayer entity @s 0 1 0 0 0 0 0 true true"));
-						if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
-							entityiterator.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
-											entityiterator.m_9236_().m_7654_(), entityiterator),
-									("photon fx photon:curvedshot entity @s 0 0 0 0 0 0 0 true true"));
-						if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
-							entityiterator.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
-											entityiterator.m_9236_().m_7654_(), entityiterator),
-									("photon fx photon:curvedshot entity @s 0 0 0 0 0 0 0 true true"));
-					});
-				}
+					}, 50, 50); // 50 ms per tick
+					// These fx run inside the delayed task, so they appear with the kick
+					// rather than at activation.
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+						entity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(),
+										entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+								("photon fx photon:curvdshotonplayer entity @s 0 1 0 0 0 0 0 true true"));
+					if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
+						entityiterator.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+										entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
+										entityiterator.m_9236_().m_7654_(), entityiterator),
+								("photon fx photon:curvedshot entity @s 0 0 0 0 0 0 0 true true"));
+					if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
+						entityiterator.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+										entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
+										entityiterator.m_9236_().m_7654_(), entityiterator),
+								("photon fx photon:curvedshot entity @s 0 0 0 0 0 0 0 true true"));
+				});
 			}
 		}
 	}

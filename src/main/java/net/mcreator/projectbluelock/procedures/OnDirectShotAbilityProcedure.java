@@ -100,45 +100,42 @@ public class OnDirectShotAbilityProcedure {
 						}
 
 
-						{
-							Entity _ent = entity;
-							// Delay 45 equals the STUN duration above, so the second animation and
-							// the launch follow the stun.
-							ProjectBlueLockMod.queueServerWork(45, () -> {
-								if (world.m_5776_()) {
-									SetupAnimationProcedure.setAnimationClientside((Player) _ent, "directshotanim2", true);
-								}
-								if (!world.m_5776_() && _ent instanceof Player) {
-									if (world instanceof ServerLevel _level) {
-										List<Connection> _conns = _level.m_7654_().m_129919_().m_184193_();
-										synchronized (_conns) {
-											for (Connection _conn : _conns) {
-												if (!_conn.m_129537_()) {
-													if (_conn.m_129536_()) {
-														ProjectBlueLockMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.ProjectBlueLockModAnimationMessage(Component.m_237113_("directshotanim2"), _ent.m_19879_(), true),
-																_conn, NetworkDirection.PLAY_TO_CLIENT);
-													}
+						// Delay 45 equals the STUN duration above, so the second animation and
+						// the launch follow the stun.
+						ProjectBlueLockMod.queueServerWork(45, () -> {
+							if (world.m_5776_()) {
+								SetupAnimationProcedure.setAnimationClientside((Player) entity, "directshotanim2", true);
+							}
+							if (!world.m_5776_() && entity instanceof Player) {
+								if (world instanceof ServerLevel _level) {
+									List<Connection> _conns = _level.m_7654_().m_129919_().m_184193_();
+									synchronized (_conns) {
+										for (Connection _conn : _conns) {
+											if (!_conn.m_129537_()) {
+												if (_conn.m_129536_()) {
+													ProjectBlueLockMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.ProjectBlueLockModAnimationMessage(Component.m_237113_("directshotanim2"), entity.m_19879_(), true),
+															_conn, NetworkDirection.PLAY_TO_CLIENT);
 												}
 											}
 										}
 									}
 								}
-								// Look is read again when this runs, so the user can aim during
-								// the wait. The launch is 3.5 times look on x and z and 1 times on
-								// y: look (0, 0, 1) gives (0, 0, 3.5).
-								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
-									entityiterator.m_20194_().m_129892_().m_230957_(
-											new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-													entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
-													entityiterator.m_9236_().m_7654_(), entityiterator),
-											("photon fx photon:directshotvfxonball entity @s 0 0 0 0 0 0 0 true true"));
-								(entityiterator)
-										.m_20256_(new Vec3(3.5 * _ent.m_20154_().f_82479_, 1 * _ent.m_20154_().f_82480_, 3.5 * _ent.m_20154_().f_82481_));
-								(entityiterator).getPersistentData().m_128359_("shotdirect", "true");
-								// Neither shotdirect nor this flag is reset within this method.
-								entityiterator.m_20242_(true);
-							});
-						}
+							}
+							// Look is read again when this runs, so the user can aim during
+							// the wait. The launch is 3.5 times look on x and z and 1 times on
+							// y: look (0, 0, 1) gives (0, 0, 3.5).
+							if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
+								entityiterator.m_20194_().m_129892_().m_230957_(
+										new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+												entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
+												entityiterator.m_9236_().m_7654_(), entityiterator),
+										("photon fx photon:directshotvfxonball entity @s 0 0 0 0 0 0 0 true true"));
+							(entityiterator)
+									.m_20256_(new Vec3(3.5 * entity.m_20154_().f_82479_, 1 * entity.m_20154_().f_82480_, 3.5 * entity.m_20154_().f_82481_));
+							(entityiterator).getPersistentData().m_128359_("shotdirect", "true");
+							// Neither shotdirect nor this flag is reset within this method.
+							entityiterator.m_20242_(true);
+						});
 					}
 				}
 			}

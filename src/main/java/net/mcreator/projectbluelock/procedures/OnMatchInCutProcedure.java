@@ -92,17 +92,16 @@ public class OnMatchInCutProcedure {
 							ProjectBlueLockMod.queueServerWork(10, () -> {
 								// While FLOW is active the effect is kept.
 								if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
-									final Entity _fentity0 = entity;
 									// Rounded through float, so 10.6 becomes 11, and the command
 									// source sits at that whole-number position.
-									int XX = Math.round((float) _fentity0.m_20185_());
-									int YY = Math.round((float) _fentity0.m_20186_());
-									int ZZ = Math.round((float) _fentity0.m_20189_());
+									int XX = Math.round((float) entity.m_20185_());
+									int YY = Math.round((float) entity.m_20186_());
+									int ZZ = Math.round((float) entity.m_20189_());
 									String MCcommand = "photon fx remove entity @s";
 									if (world instanceof ServerLevel _level)
 										_level.m_7654_().m_129892_()
 												.m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
-														_level.m_7654_(), _fentity0).m_81324_(), MCcommand);
+														_level.m_7654_(), entity).m_81324_(), MCcommand);
 								}
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(),
@@ -110,7 +109,7 @@ public class OnMatchInCutProcedure {
 											entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											"photon fx photon:matchcutin entity @s 0 0 0 0 0 0 0 true true");
 								entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.BallOwner = (new String(""));
+									capability.BallOwner = "";
 									capability.syncPlayerVariables(entity);
 								});
 								if (world instanceof Level _level) {
@@ -124,17 +123,14 @@ public class OnMatchInCutProcedure {
 												1, 1, false);
 									}
 								}
-								{
-									Entity _ent = entityiterator;
-									// Puts the ball one m_20154_ step ahead of the entity and 1.5
-									// above, adding the step's y once. A ServerPlayer also gets
-									// the same target through f_8906_.
-									_ent.m_6021_((entity.m_20185_() + (entity.m_20154_().f_82479_) * (1)), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)),
-											(entity.m_20189_() + (entity.m_20154_().f_82481_) * (1)));
-									if (_ent instanceof ServerPlayer _serverPlayer)
-										_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + (entity.m_20154_().f_82479_) * (1)), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)),
-												(entity.m_20189_() + (entity.m_20154_().f_82481_) * (1)), _ent.m_146908_(), _ent.m_146909_());
-								}
+								// Puts the ball one m_20154_ step ahead of the entity and 1.5
+								// above, adding the step's y once. A ServerPlayer also gets
+								// the same target through f_8906_.
+								entityiterator.m_6021_((entity.m_20185_() + (entity.m_20154_().f_82479_) * (1)), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)),
+										(entity.m_20189_() + (entity.m_20154_().f_82481_) * (1)));
+								if (entityiterator instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + (entity.m_20154_().f_82479_) * (1)), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)),
+											(entity.m_20189_() + (entity.m_20154_().f_82481_) * (1)), entityiterator.m_146908_(), entityiterator.m_146909_());
 								// Horizontal parts are scaled by 4.5 and the vertical by 1, e.g.
 								// (0, 0, 1) gives (0, 0, 4.5).
 								entityiterator.m_20256_(new Vec3((4.5 * ((entity.m_20154_()).f_82479_)), (1 * ((entity.m_20154_()).f_82480_)), (4.5 * ((entity.m_20154_()).f_82481_))));

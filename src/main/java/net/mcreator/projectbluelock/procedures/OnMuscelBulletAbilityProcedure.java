@@ -60,14 +60,13 @@ public class OnMuscelBulletAbilityProcedure {
 			entity.getPersistentData().m_128359_("musclebullet", "false");
 			// The FX is kept while FLOW is active; the flag above is reset either way.
 			if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
-				final Entity _fentity0 = entity;
-				int XX = Math.round((float) _fentity0.m_20185_());
-				int YY = Math.round((float) _fentity0.m_20186_());
-				int ZZ = Math.round((float) _fentity0.m_20189_());
+				int XX = Math.round((float) entity.m_20185_());
+				int YY = Math.round((float) entity.m_20186_());
+				int ZZ = Math.round((float) entity.m_20189_());
 				String MCcommand = "photon fx remove entity @s";
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "",
-							Component.m_237113_(""), _level.m_7654_(), _fentity0).m_81324_(), MCcommand);
+							Component.m_237113_(""), _level.m_7654_(), entity).m_81324_(), MCcommand);
 			}
 		});
 	}

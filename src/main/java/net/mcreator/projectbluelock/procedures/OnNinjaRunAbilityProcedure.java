@@ -64,14 +64,13 @@ public class OnNinjaRunAbilityProcedure {
 		// FX removal is skipped while FLOW is active, but the effect call below runs regardless.
 		ProjectBlueLockMod.queueServerWork(25, () -> {
 			if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(ProjectBlueLockModMobEffects.FLOW.get()))) {
-				final Entity _fentity0 = entity;
-				int XX = Math.round((float) _fentity0.m_20185_());
-				int YY = Math.round((float) _fentity0.m_20186_());
-				int ZZ = Math.round((float) _fentity0.m_20189_());
+				int XX = Math.round((float) entity.m_20185_());
+				int YY = Math.round((float) entity.m_20186_());
+				int ZZ = Math.round((float) entity.m_20189_());
 				String MCcommand = "photon fx remove entity @s";
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "",
-							Component.m_237113_(""), _level.m_7654_(), _fentity0).m_81324_(), MCcommand);
+							Component.m_237113_(""), _level.m_7654_(), entity).m_81324_(), MCcommand);
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19609_);

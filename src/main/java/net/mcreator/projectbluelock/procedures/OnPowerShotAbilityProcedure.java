@@ -76,14 +76,11 @@ public class OnPowerShotAbilityProcedure {
 											entityiterator.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 									"photon fx photon:powershotonball entity @s 0 0 0 0 0 0 0 true true");
-						{
-							Entity _ent = entityiterator;
-							// x and z are the call-time position, while the height follows the
-							// entity at kick time. For example, y 64 with a level look gives 65.5.
-							_ent.m_6021_((x), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)), (z));
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_((x), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)), (z), _ent.m_146908_(), _ent.m_146909_());
-						}
+						// x and z are the call-time position, while the height follows the
+						// entity at kick time. For example, y 64 with a level look gives 65.5.
+						entityiterator.m_6021_((x), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)), (z));
+						if (entityiterator instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9774_((x), (entity.m_20186_() + (entity.m_20154_().f_82480_) + (1.5)), (z), entityiterator.m_146908_(), entityiterator.m_146909_());
 						// Horizontal parts are scaled by 5 and the vertical by 1, so a look of
 						// (0.6, 0, 0.8) gives (3, 0, 4).
 						entityiterator.m_20256_(new Vec3((5 * ((entity.m_20154_()).f_82479_)), (1 * ((entity.m_20154_()).f_82480_)), (5 * ((entity.m_20154_()).f_82481_))));
@@ -91,7 +88,7 @@ public class OnPowerShotAbilityProcedure {
 						// Ownership is cleared once the ball is kicked, so the check at the top
 						// fails until BallOwner is set again.
 						entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.BallOwner = new String("");
+							capability.BallOwner = "";
 							capability.syncPlayerVariables(entity);
 						});
 						entityiterator.m_20242_(true);

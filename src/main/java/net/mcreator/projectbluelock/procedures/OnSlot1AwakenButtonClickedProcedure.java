@@ -31,8 +31,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 						});
 						// Slot1Flow is the label for the next click, so it names the opposite of
 						// the state just set.
-						String text = "§8➝ §l§fClick to remove the Flow Move";
-						String _setval = (String) text;
+						String _setval = "§8➝ §l§fClick to remove the Flow Move";
 						entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.Slot1Flow = _setval;
 							capability.syncPlayerVariables(entity);
@@ -45,8 +44,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 						capability.AwakingMoveIDSlot1 = Equipped;
 						capability.syncPlayerVariables(entity);
 					});
-					String text = "§8➝ §l§fClick to use it as Flow Move";
-					String _setval = (String) text;
+					String _setval = "§8➝ §l§fClick to use it as Flow Move";
 					entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Slot1Flow = _setval;
 						capability.syncPlayerVariables(entity);
@@ -64,8 +62,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 							capability.AwakingMoveIDSlot1 = Equipped;
 							capability.syncPlayerVariables(entity);
 						});
-						String text = "§8➝ §l§fClick to remove the Flow Move";
-						String _setval = (String) text;
+						String _setval = "§8➝ §l§fClick to remove the Flow Move";
 						entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.Slot1Flow = _setval;
 							capability.syncPlayerVariables(entity);
@@ -77,8 +74,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 						capability.AwakingMoveIDSlot1 = Equipped;
 						capability.syncPlayerVariables(entity);
 					});
-					String text = "§8➝ §l§fClick to use it as Flow Move";
-					String _setval = (String) text;
+					String _setval = "§8➝ §l§fClick to use it as Flow Move";
 					entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Slot1Flow = _setval;
 						capability.syncPlayerVariables(entity);
@@ -95,8 +91,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 							capability.AwakingMoveIDSlot1 = Equipped;
 							capability.syncPlayerVariables(entity);
 						});
-						String text = "§8➝ §l§fClick to remove the Flow Move";
-						String _setval = (String) text;
+						String _setval = "§8➝ §l§fClick to remove the Flow Move";
 						entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.Slot1Flow = _setval;
 							capability.syncPlayerVariables(entity);
@@ -108,8 +103,7 @@ public class OnSlot1AwakenButtonClickedProcedure {
 						capability.AwakingMoveIDSlot1 = Equipped;
 						capability.syncPlayerVariables(entity);
 					});
-					String text = "§8➝ §l§fClick to use it as Flow Move";
-					String _setval = (String) text;
+					String _setval = "§8➝ §l§fClick to use it as Flow Move";
 					entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Slot1Flow = _setval;
 						capability.syncPlayerVariables(entity);

@@ -31,18 +31,15 @@ public class OnZombieInterceptAbilityProcedure {
 				.equals((entity.m_5446_().getString()))) {
 			// Reset to "false" by the task queued 40 ticks later at the end of this branch.
 			entity.getPersistentData().m_128359_("Trap", "true");
-			{
-				Entity _ent = entity;
-				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
-					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-							_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"photon fx photon:trapjumpvfx entity @s 0 0 0 0 0 0 0 true true");
-			}
+			if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+				entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+						entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+						"photon fx photon:trapjumpvfx entity @s 0 0 0 0 0 0 0 true true");
 			if (world.m_5776_()) {
 				SetupAnimationProcedure.setAnimationClientside((Player) entity, "controlanim", true);
 			}
 			// Sends the animation to every connected non-memory client, the caster's own included.
-			if (!world.m_5776_() && world.m_5776_() == false && entity instanceof Player && world instanceof ServerLevel srvLvl_) {
+			if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel srvLvl_) {
 				List<Connection> connections = srvLvl_.m_7654_().m_129919_().m_184193_();
 				// Iteration is guarded by the connection list's own monitor.
 				synchronized (connections) {
@@ -97,21 +94,15 @@ public class OnZombieInterceptAbilityProcedure {
 					if (entityiterator instanceof SoccerballEntity) {
 						// Only airborne balls are pulled. A ball on the ground stays put.
 						if (!(entityiterator.m_20096_())) {
-							{
-								Entity _ent = entity;
-								if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
-									_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-											_ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-											"photon fx photon:zombieinterceptvfx entity @s 0 1 0 0 0 0 0 true true");
-							}
-							{
-								Entity _ent = entityiterator;
-								// Every matching ball lands on the caster's feet, so several balls
-								// end up stacked.
-								_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
-							}
+							if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+								entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+										entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+										"photon fx photon:zombieinterceptvfx entity @s 0 1 0 0 0 0 0 true true");
+							// Every matching ball lands on the caster's feet, so several balls
+							// end up stacked.
+							entityiterator.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+							if (entityiterator instanceof ServerPlayer _serverPlayer)
+								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entityiterator.m_146908_(), entityiterator.m_146909_());
 						}
 					}
 				}

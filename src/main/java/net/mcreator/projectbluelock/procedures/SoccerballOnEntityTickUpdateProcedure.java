@@ -30,22 +30,20 @@ public class SoccerballOnEntityTickUpdateProcedure {
 		}
 		if ((entity.getPersistentData().m_128461_("backheelshot")).equals("true")) {
 			ProjectBlueLockMod.queueServerWork(20, () -> {
-				Entity _ent = entity;
-				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 					// This first removal runs as the entity itself, with @s, at permission level
 					// 4.
-					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-							_ent.m_9236_() instanceof ServerLevel _serverlevel ? _serverlevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
+					entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+							entity.m_9236_() instanceof ServerLevel _serverlevel ? _serverlevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 							("photon fx remove entity @s true"));
 				}
-				Entity _ent1 = entity;
 				// Math.round on a float rounds halves up: 10.5 gives 11 and -10.5 gives -10.
-				int XX = Math.round((float) (_ent1.m_20185_()));
-				int YY = Math.round((float) (_ent1.m_20186_()));
-				int ZZ = Math.round((float) (_ent1.m_20189_()));
+				int XX = Math.round((float) entity.m_20185_());
+				int YY = Math.round((float) entity.m_20186_());
+				int ZZ = Math.round((float) entity.m_20189_());
 				// This second removal names the entity by m_20149_ and runs from a source at the
 				// rounded position.
-				String command = "photon fx remove entity " + _ent1.m_20149_();
+				String command = "photon fx remove entity " + entity.m_20149_();
 				if (world instanceof ServerLevel _level) {
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 							command);

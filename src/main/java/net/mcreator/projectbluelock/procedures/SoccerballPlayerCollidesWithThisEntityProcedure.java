@@ -48,15 +48,12 @@ public class SoccerballPlayerCollidesWithThisEntityProcedure {
 		// The owner dribbles: keep the ball two blocks ahead along the owner's look direction
 		if ((sourceentity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).BallOwner
 				.equals((sourceentity.m_5446_().getString()))) {
-			{
-				Entity _ent = entity;
-				// Only x and z move and y stays as passed. Example: owner x of 10 with a look x of
-				// 0.5 gives 11.
-				_ent.m_6021_((sourceentity.m_20185_() + sourceentity.m_20154_().f_82479_ * 2), y, (sourceentity.m_20189_() + sourceentity.m_20154_().f_82481_ * 2));
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((sourceentity.m_20185_() + sourceentity.m_20154_().f_82479_ * 2), y, (sourceentity.m_20189_() + sourceentity.m_20154_().f_82481_ * 2), _ent.m_146908_(),
-							_ent.m_146909_());
-			}
+			// Only x and z move and y stays as passed. Example: owner x of 10 with a look x of
+			// 0.5 gives 11.
+			entity.m_6021_((sourceentity.m_20185_() + sourceentity.m_20154_().f_82479_ * 2), y, (sourceentity.m_20189_() + sourceentity.m_20154_().f_82481_ * 2));
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_((sourceentity.m_20185_() + sourceentity.m_20154_().f_82479_ * 2), y, (sourceentity.m_20189_() + sourceentity.m_20154_().f_82481_ * 2), entity.m_146908_(),
+						entity.m_146909_());
 		}
 	}
 }
