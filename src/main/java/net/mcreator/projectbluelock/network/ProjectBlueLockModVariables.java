@@ -234,8 +234,8 @@ public class ProjectBlueLockModVariables {
 		/**
 		 * Assumes a CompoundTag; any other tag type throws ClassCastException.
 		 */
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			BallOwner = nbt.m_128461_("BallOwner");
 			AbilitySlot1 = nbt.m_128459_("AbilitySlot1");
 			AbilitySlot2 = nbt.m_128459_("AbilitySlot2");

@@ -21,8 +21,8 @@ public class FlowEffectStartedappliedProcedure {
 			if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 1.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
-							entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
-									? _entGetArmor.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
+							entity instanceof LivingEntity _livEntFlow && _livEntFlow.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
+									? _livEntFlow.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 									: 0,
 							0, false, false));
 				}
@@ -30,16 +30,16 @@ public class FlowEffectStartedappliedProcedure {
 				// FlowID 2 is the only branch with amplifier 1, one level above the others.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
-							entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
-									? _entGetArmor.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
+							entity instanceof LivingEntity _livEntFlow && _livEntFlow.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
+									? _livEntFlow.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 									: 0,
 							1, false, false));
 				}
 			} else if ((entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProjectBlueLockModVariables.PlayerVariables())).FlowID == 3.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
-							entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
-									? _entGetArmor.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
+							entity instanceof LivingEntity _livEntFlow && _livEntFlow.m_21023_(ProjectBlueLockModMobEffects.FLOW.get())
+									? _livEntFlow.m_21124_(ProjectBlueLockModMobEffects.FLOW.get()).m_19557_()
 									: 0,
 							0, false, false));
 				}

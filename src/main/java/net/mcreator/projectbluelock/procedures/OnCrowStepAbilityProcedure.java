@@ -117,9 +117,9 @@ public class OnCrowStepAbilityProcedure {
 							int XX = Math.round((float) entity.m_20185_());
 							int YY = Math.round((float) entity.m_20186_());
 							int ZZ = Math.round((float) entity.m_20189_());
-							String _OSCommand1229094583 = "photon fx remove entity " + entity.m_20149_();
+							String command = "photon fx remove entity " + entity.m_20149_();
 							if (world instanceof ServerLevel _level) {
-								_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), _OSCommand1229094583);
+								_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(XX, YY, ZZ), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), command);
 							}
 						}
 					}

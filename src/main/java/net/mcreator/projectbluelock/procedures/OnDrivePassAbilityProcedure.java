@@ -85,11 +85,11 @@ public class OnDrivePassAbilityProcedure {
 									"photon fx photon:nessvfxonball entity @s 0 0 0 0 0 0 0 true true");
 						if (entity == null)
 							return;
-						final Vec3 _center = entity.m_20154_();
+						final Vec3 look = entity.m_20154_();
 						// The launch takes only the horizontal part of the look and a fixed upward
 						// 2. Facing level along +X gives (4.5, 2, 0). Pitching up or down only
 						// shrinks the horizontal push.
-						entityiterator.m_20256_(new Vec3(_center.f_82479_ * 4.5, 2D, _center.f_82481_ * 4.5));
+						entityiterator.m_20256_(new Vec3(look.f_82479_ * 4.5, 2D, look.f_82481_ * 4.5));
 						// Flags the motion so the new velocity reaches clients.
 						entityiterator.f_19864_ = true;
 					});

@@ -28,7 +28,7 @@ public class OnSlot1AddonMoveSetProcedure {
 				return "";
 			}
 		}.getMessage());
-		String Nickname = new Object() {
+		String AddonMove = new Object() {
 			public String getMessage() {
 				try {
 					return MessageArgument.m_96835_(arguments, "EnterName").getString();
@@ -38,7 +38,7 @@ public class OnSlot1AddonMoveSetProcedure {
 			}
 		}.getMessage();
 		entity.getCapability(ProjectBlueLockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.AddonAbilitySlot1 = Nickname;
+			capability.AddonAbilitySlot1 = AddonMove;
 			capability.syncPlayerVariables(entity);
 		});
 		// AbilityIDSlot1 = 1 marks slot 1 as holding an addon move; OnSlot1SetNoneProcedure sets

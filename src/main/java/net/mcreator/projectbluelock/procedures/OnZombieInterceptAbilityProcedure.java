@@ -39,8 +39,8 @@ public class OnZombieInterceptAbilityProcedure {
 				SetupAnimationProcedure.setAnimationClientside((Player) entity, "controlanim", true);
 			}
 			// Sends the animation to every connected non-memory client, the caster's own included.
-			if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel srvLvl_) {
-				List<Connection> connections = srvLvl_.m_7654_().m_129919_().m_184193_();
+			if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _serverLevel) {
+				List<Connection> connections = _serverLevel.m_7654_().m_129919_().m_184193_();
 				// Iteration is guarded by the connection list's own monitor.
 				synchronized (connections) {
 					for (Iterator<Connection> iterator = connections.iterator(); iterator.hasNext();) {

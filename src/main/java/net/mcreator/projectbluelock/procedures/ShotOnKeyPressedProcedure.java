@@ -30,13 +30,13 @@ public class ShotOnKeyPressedProcedure {
 			if (!world.m_5776_()) {
 				if (entity instanceof Player && world instanceof ServerLevel _level) {
 					// broadcast the charge animation to every connected client
-					List<Connection> _geListA4 = _level.m_7654_().m_129919_().m_184193_();
+					List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 					// The list is iterated while holding its lock, so changes made under the same
 					// lock cannot interleave with the loop.
-					synchronized (_geListA4) {
-						Iterator<Connection> _geItrA4 = _geListA4.iterator();
-						while (_geItrA4.hasNext()) {
-							Connection _con = _geItrA4.next();
+					synchronized (connections) {
+						Iterator<Connection> iterator = connections.iterator();
+						while (iterator.hasNext()) {
+							Connection _con = iterator.next();
 							if (!_con.m_129537_() && _con.m_129536_()) {
 								ProjectBlueLockMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.ProjectBlueLockModAnimationMessage(Component.m_237113_("shotanimcharge"), entity.m_19879_(), true), _con,
 										NetworkDirection.PLAY_TO_CLIENT);

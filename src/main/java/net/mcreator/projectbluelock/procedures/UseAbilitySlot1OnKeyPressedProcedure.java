@@ -17,11 +17,11 @@ public class UseAbilitySlot1OnKeyPressedProcedure {
 			return;
 		// The press is ignored while the LivingEntity reports COOLDOWN_SLOT_1 or BLOCK_MOVES
 		// through m_21023_. A non-living entity passes both checks and goes on.
-		if ((entity instanceof LivingEntity _entGetEffCLik1
-				? _entGetEffCLik1.m_21023_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get())
+		if ((entity instanceof LivingEntity _livEnt0
+				? _livEnt0.m_21023_(ProjectBlueLockModMobEffects.COOLDOWN_SLOT_1.get())
 				: false)
-				|| (entity instanceof LivingEntity _entGetEffCLik2
-						? _entGetEffCLik2.m_21023_(ProjectBlueLockModMobEffects.BLOCK_MOVES.get())
+				|| (entity instanceof LivingEntity _livEnt1
+						? _livEnt1.m_21023_(ProjectBlueLockModMobEffects.BLOCK_MOVES.get())
 						: false)) {
 		} else {
 			// Each accepted press with a non-zero AbilitySlot1 adds 5 Flowbar while it is below
