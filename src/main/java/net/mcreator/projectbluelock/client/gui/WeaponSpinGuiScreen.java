@@ -2,6 +2,8 @@ package net.mcreator.projectbluelock.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import net.mcreator.projectbluelock.ProjectBlueLockMod;
@@ -108,9 +110,8 @@ public class WeaponSpinGuiScreen extends AbstractContainerScreen<WeaponSpinGuiMe
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is GLFW's Escape key code. The press is handled here and returns true, so super
-		// never receives it.
-		if (key == 256) {
+		// Escape is handled here and returns true, so super never receives it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
