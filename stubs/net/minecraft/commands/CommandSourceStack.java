@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command, where, on which level and server; failures are reported.
+// Stand-in for Minecraft's CommandSourceStack: who runs a command, on which level and server; failures are reported.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
@@ -12,19 +12,17 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final CommandSource source;
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final MinecraftServer server;
 	private final Entity entity;
 	private final boolean silent;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this(source, position, level, server, entity, false);
+		this(source, level, server, entity, false);
 	}
 
-	private CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, MinecraftServer server, Entity entity, boolean silent) {
+	private CommandSourceStack(CommandSource source, ServerLevel level, MinecraftServer server, Entity entity, boolean silent) {
 		this.source = source;
-		this.position = position;
 		this.level = level;
 		this.server = server;
 		this.entity = entity;
@@ -36,7 +34,7 @@ public class CommandSourceStack {
 	}
 
 	public CommandSourceStack m_81324_() {
-		return new CommandSourceStack(source, position, level, server, entity, true);
+		return new CommandSourceStack(source, level, server, entity, true);
 	}
 
 	public Level getUnsidedLevel() {
