@@ -112,6 +112,17 @@ class AbilitiesTest extends ModTest {
 		}
 	}
 
+	// a key runs the move for the client's own player too, which has no server; its Timer pushes it there
+	@ParameterizedTest
+	@CsvSource({"11, Y, 0.4", "20, U, 0.8"})
+	void theRunsPushTheClientsOwnPlayerToo(int id, String key, double speed) throws InterruptedException {
+		use(key, id, false, "tick");
+		Thread.sleep(30);
+		assertEquals(speed, game.client.f_91074_.m_20184_().f_82481_, 1e-9);
+		// the server's run and its later steps run out before the next case
+		run("tick 30");
+	}
+
 	@Test
 	void theFlickLiftsTheBallControllCatchesItAndMagicPassSendsItToThePassTarget() {
 		use("R", 2, false, "ball 0 0 1", "tick");

@@ -28,8 +28,9 @@ public class OnMuscelBulletAbilityProcedure {
 					"photon fx photon:musclebullet entity @s 0 1 0 0 0 0 0 true true");
 		if (entity instanceof LivingEntity) {
 			// Counts timer runs, not server ticks. It makes 25 runs every 25 ms on the Timer's own
-			// thread, so the push lasts about 600 ms of wall-clock time. Each push is handed to the
-			// server thread, where the entity ticks.
+			// thread, so the push lasts about 600 ms of wall-clock time. On the server each push is
+			// handed to the server thread, where the entity ticks; the client's own player has no
+			// server, so its push is made on the Timer's thread.
 			int durationTicks = 25;
 			// pushes the entity horizontally along its look direction on each timer run
 			new Timer().scheduleAtFixedRate(new TimerTask() {
@@ -39,7 +40,7 @@ public class OnMuscelBulletAbilityProcedure {
 				public void run() {
 					// Ends early once m_6084_() is false; cancel() stops only this task.
 					if (ticks < durationTicks && entity.m_6084_()) {
-						entity.m_20194_().execute(() -> {
+						Runnable push = () -> {
 							Vec3 direction = entity.m_20154_().m_82541_();
 							// The vertical part is dropped before normalising, so looking up or down
 							// does not slow the push. Speed is 0.8, and the existing vertical motion
@@ -48,7 +49,11 @@ public class OnMuscelBulletAbilityProcedure {
 							Vec3 motion = entity.m_20184_();
 							entity.m_20334_(horizontal.f_82479_ * 0.8, motion.f_82480_, horizontal.f_82481_ * 0.8);
 							entity.f_19789_ = 0;
-						});
+						};
+						if (entity.m_20194_() != null)
+							entity.m_20194_().execute(push);
+						else
+							push.run();
 						ticks++;
 					} else {
 						cancel();

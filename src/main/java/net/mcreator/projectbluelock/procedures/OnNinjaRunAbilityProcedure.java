@@ -29,7 +29,8 @@ public class OnNinjaRunAbilityProcedure {
 					"photon fx photon:ninjarunvfx entity @s 0 1 0 0 0 0 1.5 1.5 1.5 0 true true");
 		if (entity instanceof LivingEntity) {
 		    // It makes 35 runs every 35 ms, so the push lasts about 1.2 s of wall-clock time at
-		    // speed 0.4. Each push is handed to the server thread, where the entity ticks.
+		    // speed 0.4. On the server each push is handed to the server thread, where the entity
+		    // ticks; the client's own player has no server, so its push is made on the Timer's thread.
 		    int durationTicks = 35;
 		    // pushes the entity horizontally along its look direction on each timer run
 		    new Timer().scheduleAtFixedRate(new TimerTask() {
@@ -39,13 +40,17 @@ public class OnNinjaRunAbilityProcedure {
 		        // Stops early once m_6084_() is false. Only the horizontal part of the look
 		        // direction drives the push, and the vertical motion is kept.
 		        if (ticks < durationTicks && entity.m_6084_()) {
-		            entity.m_20194_().execute(() -> {
+		            Runnable push = () -> {
 		                Vec3 direction = entity.m_20154_().m_82541_();
 		                Vec3 horizontal = new Vec3(direction.f_82479_, 0, direction.f_82481_).m_82541_();
 		                Vec3 motion = entity.m_20184_();
 		                entity.m_20334_(horizontal.f_82479_ * 0.4, motion.f_82480_, horizontal.f_82481_ * 0.4);
 		                entity.f_19789_ = 0;
-		            });
+		            };
+		            if (entity.m_20194_() != null)
+		                entity.m_20194_().execute(push);
+		            else
+		                push.run();
 		            ticks++;
 		        } else {
 		            cancel();
