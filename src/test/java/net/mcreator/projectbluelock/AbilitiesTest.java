@@ -112,11 +112,14 @@ class AbilitiesTest extends ModTest {
 		}
 	}
 
-	// a key runs the move for the client's own player too, which has no server; its Timer pushes it there
+	// a key runs the move for the client's own player too, which has no server; its Timer pushes it
+	// there at once, before a tick copies the server's player over it
 	@ParameterizedTest
-	@CsvSource({"11, Y, 0.4", "20, U, 0.8"})
-	void theRunsPushTheClientsOwnPlayerToo(int id, String key, double speed) throws InterruptedException {
-		use(key, id, false, "tick");
+	@CsvSource({"11, 0.4", "20, 0.8"})
+	void theRunsPushTheClientsOwnPlayerToo(int id, double speed) throws InterruptedException {
+		run("join Steve 0 0 0");
+		set("Steve", v -> v.AbilitySlot1 = id);
+		run("key R");
 		Thread.sleep(30);
 		assertEquals(speed, game.client.f_91074_.m_20184_().f_82481_, 1e-9);
 		// the server's run and its later steps run out before the next case
